@@ -1,0 +1,20 @@
+package ads.internal;
+
+import android.util.Pair;
+
+public final class PairConsumer implements ListenerAction {
+
+    public final Pair pair;
+
+    public PairConsumer(Pair pair){
+        this.pair = pair;
+    }
+
+    @Override
+    public final void accept(Object object) {
+        Pair p = pair;
+
+        EventListener adListener = (EventListener) object;
+        adListener.onEvent((String) p.first, (String) p.second);
+    }
+}

@@ -1,0 +1,17 @@
+package app.di.modules
+
+import android.app.Application
+import com.wallpaper.app.ui.fragments.category.CategoryViewModel
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+object DataSourceModule : Function2<Scope, DefinitionParameters, CategoryViewModel>
+{
+    /**
+     * Builds the fragments-package CategoryViewModel from the scope's Application. The parameters
+     * are ignored.
+     */
+    override fun invoke(scope: Scope, parameters: DefinitionParameters) = CategoryViewModel(
+        application = scope.get(Application::class, null, null) as Application
+    )
+}

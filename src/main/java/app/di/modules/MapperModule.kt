@@ -1,0 +1,24 @@
+package app.di.modules
+
+import com.wallpaper.app.repository.WallpaperRepository
+import bonus.BonusViewModel
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+object MapperModule : Function2<Scope, DefinitionParameters, BonusViewModel>
+{
+    override fun invoke(
+        scope: Scope,
+        parameters: DefinitionParameters
+    ): BonusViewModel
+    {
+        // BonusViewModel receives the same WallpaperRepository definition as the other view
+        // models. The parameters are unused.
+        return BonusViewModel(
+
+            bonusRepository = scope.get(WallpaperRepository::class, null, null)
+                    as WallpaperRepository
+
+        )
+    }
+}

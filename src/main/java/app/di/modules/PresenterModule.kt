@@ -1,0 +1,17 @@
+package app.di.modules
+
+import com.wallpaper.app.repository.WallpaperRepository
+import app.favourite.view.FavouriteViewModel
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+object PresenterModule : Function2<Scope, DefinitionParameters, FavouriteViewModel>
+{
+    /**
+     * The shared WallpaperRepository is passed in as favouriteRepository. No separate repository
+     * is involved.
+     */
+    override fun invoke(scope: Scope, parameters: DefinitionParameters) = FavouriteViewModel(
+        favouriteRepository = scope.get(WallpaperRepository::class, null, null) as WallpaperRepository
+    )
+}

@@ -1,0 +1,32 @@
+package app.fastadapter.impl
+
+import android.view.MotionEvent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.soldabex.wallpapers.R
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.IItem
+import com.mikepenz.fastadapter.listeners.EventHook
+import com.mikepenz.fastadapter.listeners.TouchEventHook
+
+class TouchEventDispatcher<Item : IItem<out RecyclerView.ViewHolder>> (
+    val hook: EventHook<Item>,
+    val viewHolder: RecyclerView.ViewHolder
+): View.OnTouchListener
+{
+
+    // Returns false, so the touch is not consumed, when the adapter tag, a position other than -1
+    // or the item tag is missing. Otherwise the TouchEventHook's result is passed back.
+    override fun onTouch(view: View, event: MotionEvent): Boolean {
+        val adapter = viewHolder.itemView.getTag(R.id.fastadapter_item_adapter) as? FastAdapter<Item>
+            ?: return false
+
+        val position = adapter.getHolderAdapterPosition(viewHolder)
+        if (position == -1) return false
+
+        val item = viewHolder.itemView.getTag(R.id.fastadapter_item) as? Item
+            ?: return false
+
+        return (hook as TouchEventHook<Item>).onTouch(view, event, position, adapter, item)
+    }
+}

@@ -1,0 +1,33 @@
+package app.favourite.view
+
+import android.util.Log
+import app.repository.WallpaperRepository
+import app.resource.Resource
+import com.soldabex.wallpapers.data.model.Wallpaper
+import k.p.w
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+class FavouriteViewModel(private val repository: WallpaperRepository): w() {
+
+    /**
+     * With no replay and no buffer, emit suspends until every subscriber takes the value. A value
+     * emitted with no subscriber is lost.
+     */
+    val favWallpapers = MutableSharedFlow<Resource<List<Wallpaper>>>()
+
+    fun loadFavWallpapers() {
+        Log.d("NEWLOG", "FavouriteFragmentViewModel getFavWallpapers")
+        GlobalScope.launch(Dispatchers.IO) {
+            val flow = repository.getFavWallpapers()
+            // A newer response cancels a pending emit of an older one.
+            flow.collectLatest{ response ->
+                favWallpapers.emit(response)
+            }
+        }
+    }
+
+}

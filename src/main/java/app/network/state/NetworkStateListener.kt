@@ -1,0 +1,8 @@
+package app.network.state
+
+/**
+ * Callback for connectivity changes passed on by NetworkStateReceiver.
+ */
+interface NetworkStateListener {
+    fun onNetworkStateChanged(isConnected: Boolean)
+}

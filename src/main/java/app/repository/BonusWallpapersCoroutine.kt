@@ -1,0 +1,73 @@
+package app.repository
+
+import android.util.Log
+import app.api.WallpaperApi
+import app.resource.Result
+import androidx.lifecycle.MutableLiveData
+import com.soldabex.wallpapers.data.model.Wallpaper
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.launch
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+fun getBonusWallpapers(
+    apiService: WallpaperApi,
+    connectionChecker: InternetConnectionChecker,
+    bonusWallpaperObserver: MutableLiveData<Long>,
+    requiredCount: Long
+): Flow<Result<List<Wallpaper>>> = callbackFlow {
+    // Loading is always emitted first, so collectors see it before any success or failure.
+    send(Result.Loading())
+    if (connectionChecker.isConnected()) {
+        val call = apiService.getBonusWallpapers()
+        call.enqueue(object : Callback<List<Wallpaper>> {
+            override fun onResponse(
+                call: Call<List<Wallpaper>>,
+                response: Response<List<Wallpaper>>
+            ) {
+                launch {
+                    // A null body, such as one from an unsuccessful HTTP status, throws here
+                    // instead of emitting a failure.
+                    val body = response.body()!!
+                    // When the response has requiredCount or fewer entries the list stays empty;
+                    // otherwise it holds indices 0..requiredCount, e.g. requiredCount 3 with 10
+                    // entries gives 4 items.
+                    val list = ArrayList<Wallpaper>()
+                    // The observer receives the full response size even when no items are taken,
+                    // and this assignment runs inside launch on the flow's scope.
+                    bonusWallpaperObserver.value = body.size.toLong()
+                    // Items are only taken when the response holds more than requiredCount entries
+                    for (i in 0..requiredCount) {
+                        if (requiredCount < body.size) {
+                            list.add(body[i.toInt()])
+                        }
+                    }
+                    send(Result.Success(list))
+                    close()
+                }
+                Log.d("RESPONSE_TEST", "onResponse success")
+            }
+
+            override fun onFailure(call: Call<List<Wallpaper>>, throwable: Throwable) {
+                launch {
+                    Log.d("RESPONSE_TEST", "launch failure ${throwable.message}")
+                    send(Result.Failure("Internet connection error"))
+                    close()
+                }
+            }
+        })
+    } else {
+        Log.d("RESPONSE_TEST", "onResponse no internet")
+        launch {
+            Log.d("RESPONSE_TEST", "onResponse Launch no internet")
+            send(Result.Failure("Internet connection error"))
+            close()
+        }
+    }
+    // Keeps the flow open until one of the callbacks closes it, so exactly one terminal result
+    // follows Loading.
+    awaitClose()
+}

@@ -1,0 +1,31 @@
+package app.resource
+
+import android.app.Activity
+import android.os.Build
+import android.util.DisplayMetrics
+import android.view.WindowInsets
+import kotlinx.coroutines.CoroutineScope
+
+internal class ScreenWidthLoader(
+    private val activity: Activity
+) : suspend (CoroutineScope) -> Int {
+    /**
+     * The scope argument is never used; the width is read synchronously from the activity's
+     * window.
+     */
+    override suspend fun invoke(scope: CoroutineScope): Int {
+        val screenWidth = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            val windowMetrics = activity.windowManager.currentWindowMetrics
+            val insets = windowMetrics.windowInsets.getInsetsIgnoringVisibility(WindowInsets.Type.systemBars())
+            // On API 30+ the side system bar insets are subtracted, unlike the height loader,
+            // which adds its insets.
+            windowMetrics.bounds.width() - insets.left - insets.right
+        } else {
+            val displayMetrics = DisplayMetrics()
+            activity.windowManager.defaultDisplay.getMetrics(displayMetrics)
+            displayMetrics.widthPixels
+        }
+
+        return screenWidth
+    }
+}

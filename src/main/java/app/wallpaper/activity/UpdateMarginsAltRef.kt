@@ -1,0 +1,12 @@
+package app.wallpaper.activity
+
+import com.soldabex.wallpapers.view.activity.wallpaper.WallpaperActivity
+
+class UpdateMarginsAltRef(private val activity: WallpaperActivity) : (Int, Int) -> Unit {
+    /**
+     * Forwards both values unchanged to updateMargins.
+     */
+    override fun invoke(p1: Int, p2: Int) {
+        activity.updateMargins(p1, p2)
+    }
+}

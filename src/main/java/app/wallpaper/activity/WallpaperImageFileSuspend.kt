@@ -1,0 +1,34 @@
+package app.wallpaper.activity
+
+import android.app.Application
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.Target
+import com.soldabex.wallpapers.data.model.Wallpaper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.File
+
+suspend fun WallpaperViewModel.imageFile(wallpaper: Wallpaper): File? {
+    var imageFile: File? = null
+    when(k.p.b0.a.w(getApplication<Application>())) {
+        true -> try {
+            val bm = Glide.with(getApplication<Application>().applicationContext)
+                .downloadOnly()
+                .load(wallpaper.imageUrl)
+                .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
+                .get()
+            // Every call renames to the same img.jpg in the cache folder, so a later download
+            // replaces the earlier one.
+            val renamedFile = File(bm.parent, "img.jpg")
+            // The renameTo result is ignored; the new path is returned even if the rename failed.
+            bm.renameTo(renamedFile)
+            imageFile = renamedFile
+        } catch (e: Exception) {
+            // LiveData is set on the main thread; a failure leaves the result null.
+            withContext(Dispatchers.Main) { errorMessage.i("Something Wrong") }
+        }
+        else -> withContext (Dispatchers.Main) { isLoading.i(false) }
+    }
+    // Null means either no load was tried or the download failed.
+    return imageFile
+}
