@@ -10,7 +10,7 @@ class BonusAdListener : AdListener() {
         override fun onAdFailedToLoad(p0: LoadAdError) {
             // Puts every field of the load error into one string, so a single Crashlytics entry
             // holds the full failure.
-            FirebaseCrashlytics.getInstance().b(StringBuilder().apply {
+            FirebaseCrashlytics.getInstance().log(StringBuilder().apply {
                 append("Adaptive Banner Failed to load in Bonus ACTIVITY: ")
                 append("RESPONSE ERROR - ${p0.responseInfo}; ")
                 append("CAUSE - ${p0.cause}; ")
@@ -23,7 +23,7 @@ class BonusAdListener : AdListener() {
         /**
          * The event name identifies a banner load on this screen, and no parameters are sent.
          */
-        override fun e() {
-            Analytics.firebaseAnalytics?.a("adaptive_banner_loaded_bonus_activity", null)
+        override fun onAdLoaded() {
+            Analytics.firebaseAnalytics?.logEvent("adaptive_banner_loaded_bonus_activity", null)
         }
     }

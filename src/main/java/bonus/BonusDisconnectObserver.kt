@@ -5,7 +5,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog
 import com.soldabex.wallpapers.R
 import com.soldabex.wallpapers.view.activity.bonus.BonusActivity
 
-class BonusDisconnectObserver<T>(private val activity: BonusActivity) : Observer<Boolean> {
+class BonusDisconnectObserver(private val activity: BonusActivity) : Observer<Boolean> {
     /**
      * True shows an error dialog asking for internet. False reloads the selected category and
      * refreshes the bonus.
@@ -21,7 +21,7 @@ class BonusDisconnectObserver<T>(private val activity: BonusActivity) : Observer
             dialog.show()
 
         } else {
-            activity.viewModel.loadWallpapers(activity.selectedCategory)
+            activity.viewModel.loadBonus(activity.selectedCategory)
             activity.refreshBonus()
         }
     }

@@ -4,23 +4,27 @@ import androidx.lifecycle.viewModelScope
 import app.repository.WallpaperRepository
 import app.resource.Result
 import com.soldabex.wallpapers.data.model.Wallpaper
-import h.a.k0
-import k.p.q_2
-import k.p.w
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
-class BonusViewModel(private val repository: WallpaperRepository): w() {
+class BonusViewModel(private val repository: WallpaperRepository): ViewModel() {
 
-    val bonusLiveData = q_2<Result<List<Wallpaper>>>()
+    val bonusLiveData = MutableLiveData<Result<List<Wallpaper>>>()
+
+    // The size of the whole bonus list, posted by each load.
+    val timestamp: LiveData<Long> get() = repository.timestamp
 
     fun loadBonus(bid: Long) {
         // Collection runs off the main thread, so postValue-style delivery must be used instead of
         // a direct set.
-        viewModelScope.launch(k0.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             repository.loadBonusWallpapers(bid).collect {
                 // Every emitted state, including loading and failure, is forwarded to observers.
-                bonusLiveData.i(it)
+                bonusLiveData.postValue(it)
             }
         }
     }

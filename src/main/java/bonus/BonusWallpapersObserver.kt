@@ -9,7 +9,7 @@ import com.soldabex.wallpapers.view.activity.bonus.BonusActivity
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DiffUtil
 
-class BonusWallpapersObserver<T>(private val activity: BonusActivity) : Observer<Result<List<Wallpaper>>> {
+class BonusWallpapersObserver(private val activity: BonusActivity) : Observer<Result<List<Wallpaper>>> {
 
     /**
      * Every state except Loading stops the refresh spinner.
@@ -33,8 +33,8 @@ class BonusWallpapersObserver<T>(private val activity: BonusActivity) : Observer
 
                     // The diff compares old and new contents before the list is swapped. It is
                     // dispatched afterwards, so the adapter sees consistent positions.
-                    DiffUtil.calculateDiff(app.wallpaper.category.WallpaperDiffCallback(activity.recyclerViewAdapter.wallpapers, temp))
-                        .apply { activity.recyclerViewAdapter.wallpapers = temp }
+                    DiffUtil.calculateDiff(activity.recyclerViewAdapter.WallpaperDiffCallback(activity.recyclerViewAdapter.wallpapersList, temp))
+                        .apply { activity.recyclerViewAdapter.wallpapersList = temp }
                         .dispatchUpdatesTo(activity.recyclerViewAdapter)
                 }
             }

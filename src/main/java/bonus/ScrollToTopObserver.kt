@@ -8,6 +8,6 @@ class ScrollToTopObserver(private val activity: BonusActivity) : RecyclerView.Ad
      * Only moved items trigger this; inserts, removals and changes are ignored.
      */
     override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) {
-        activity.binding.apply { rvCategory.i0(0) }
+        activity.binding.apply { rvCategory.scrollToPosition(0) }
     }
 }

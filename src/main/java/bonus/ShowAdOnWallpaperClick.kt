@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import com.soldabex.wallpapers.data.model.Wallpaper
 import com.soldabex.wallpapers.view.activity.bonus.BonusActivity
 
-class ShowAdOnWallpaperClick(private val activity: BonusActivity) : ((wallpaper: Wallpaper) -> Unit) {
+class ShowAdOnWallpaperClick(private val activity: BonusActivity) : ((Wallpaper) -> Unit) {
     override fun invoke(wallpaper: Wallpaper) {
         if (activity.interstitialAd != null) {
             val prefs: SharedPreferences =
@@ -21,6 +21,6 @@ class ShowAdOnWallpaperClick(private val activity: BonusActivity) : ((wallpaper:
             activity.openWallpaper(wallpaper)
 
         // Runs on every click, even when the ad was not shown. Skipped when no ad is loaded.
-        activity.interstitialAd?.b(BonusAdCallback(activity, wallpaper))
+        activity.interstitialAd?.fullScreenContentCallback = BonusAdCallback(activity, wallpaper)
     }
 }

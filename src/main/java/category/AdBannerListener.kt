@@ -1,31 +1,31 @@
 package category
 
 import app.resource.Analytics
-import i.g.b.b.a.c
-import i.g.b.b.a.m_2
-import i.g.d.k.i_2
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.LoadAdError
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
-class AdBannerListener : c() {
+class AdBannerListener : AdListener() {
 
-    override fun e() {
+    override fun onAdLoaded() {
         // A null analytics instance silently skips the event.
-        Analytics.firebaseAnalytics?.a(
+        Analytics.firebaseAnalytics?.logEvent(
             "adaptive_banner_loaded_category_activity",
             null
         )
     }
 
-    override fun c(adError: m_2) {
+    override fun onAdFailedToLoad(adError: LoadAdError) {
 
         // All error fields go into one logged message so a failed banner load can be diagnosed
         // from a single entry.
-        i_2.a().b(
+        FirebaseCrashlytics.getInstance().log(
             "Adaptive Banner Failed to load in Category ACTIVITY: " +
-                    "RESPONSE ERROR - ${adError.c()}; " +
-                    "CAUSE - ${adError.d}; " +
-                    "ERROR CODE -${adError.a}; " +
-                    "DOMAIN - ${adError.c}; " +
-                    "MESSAGE - ${adError.b} "
+                    "RESPONSE ERROR - ${adError.responseInfo}; " +
+                    "CAUSE - ${adError.cause}; " +
+                    "ERROR CODE -${adError.code}; " +
+                    "DOMAIN - ${adError.domain}; " +
+                    "MESSAGE - ${adError.message} "
         )
     }
 }

@@ -4,23 +4,23 @@ import androidx.lifecycle.viewModelScope
 import app.repository.WallpaperRepository
 import app.resource.Result
 import com.soldabex.wallpapers.data.model.Wallpaper
-import h.a.k0
-import k.p.q_2
-import k.p.w
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
-class CategoryViewModel(private val repository: WallpaperRepository): w() {
+class CategoryViewModel(private val repository: WallpaperRepository): ViewModel() {
 
-    val categoriesLiveData = q_2<Result<List<Wallpaper>>>()
+    val categoriesLiveData = MutableLiveData<Result<List<Wallpaper>>>()
 
     fun loadWallpapers(categoryUrl: String) {
         // Each call launches a new collector; repeated calls can leave several feeding the same
         // live data.
-        viewModelScope.launch(k0.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             repository.loadWallpapersByCategory(categoryUrl).collect { // repository.loadWallpapersByCategory returns flow!
                 // Posts from a background thread; observers receive every state the flow emits.
-                categoriesLiveData.i(it)
+                categoriesLiveData.postValue(it)
             }
         }
     }

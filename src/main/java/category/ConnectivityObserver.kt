@@ -5,13 +5,13 @@ import android.widget.Toast
 import cn.pedant.SweetAlert.SweetAlertDialog
 import com.soldabex.wallpapers.R
 import com.soldabex.wallpapers.view.activity.category.CategoryActivity
-import k.p.r
+import androidx.lifecycle.Observer
 
-class ConnectivityObserver<T>(
+class ConnectivityObserver(
     private val activity: CategoryActivity
-) : r<Any> {
+) : Observer<Any> {
 
-    override fun a(t: Any?) {
+    override fun onChanged(t: Any?) {
 
         // Throws if the observed value is null or not a Boolean.
         val isDisconnect = t as Boolean

@@ -2,22 +2,22 @@ package category
 
 import android.util.Log
 import com.soldabex.wallpapers.view.activity.category.CategoryActivity
-import i.g.b.b.a.a0.a
-import i.g.b.b.a.a0.b
-import i.g.b.b.a.m_2
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 
 class InterstitialAdListener(
     private val activity: CategoryActivity
-) : b() {
+) : InterstitialAdLoadCallback() {
 
-    override fun b(interstitialAd: a) {
+    override fun onAdLoaded(interstitialAd: InterstitialAd) {
         Log.d("AboutAppDialog", "Ad was loaded.")
         // Stored so the click handler can decide between showing an ad and opening directly.
         activity.interstitialAd = interstitialAd
     }
 
-    override fun a(adError: m_2) {
-        Log.d("AboutAppDialog", adError.b)
+    override fun onAdFailedToLoad(adError: LoadAdError) {
+        Log.d("AboutAppDialog", adError.message)
         // Null makes ShowAdOrOpenAction open wallpapers without an ad.
         activity.interstitialAd = null
     }

@@ -6,9 +6,9 @@ import com.soldabex.wallpapers.view.activity.category.CategoryActivity
 class RefreshListener(
     private val activity: CategoryActivity,
     private val categoryUrl: String
-) : SwipeRefreshLayout.h_2 {
+) : SwipeRefreshLayout.OnRefreshListener {
 
-    override fun a() {
+    override fun onRefresh() {
         // A new load is started on each pull; earlier loads are not cancelled.
         activity.viewModel.loadWallpapers(categoryUrl)
 

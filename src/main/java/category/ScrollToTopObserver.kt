@@ -5,10 +5,10 @@ import com.soldabex.wallpapers.view.activity.category.CategoryActivity
 
 class ScrollToTopObserver(
     private val activity: CategoryActivity
-) : RecyclerView.g() {
+) : RecyclerView.AdapterDataObserver() {
 
-    override fun d(positionStart: Int, itemCount: Int, toPosition: Int) {
+    override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) {
         // Any item move jumps the list back to the first position.
-        activity.binding.rvCategory.i0(0)
+        activity.binding.rvCategory.scrollToPosition(0)
     }
 }

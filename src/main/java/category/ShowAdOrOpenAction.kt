@@ -19,7 +19,7 @@ class ShowAdOrOpenAction(
             // wallpaper opens directly.
             if (counter >= 3) {
                 if (activity.interstitialAd != null)
-                    activity.interstitialAd!!.d(activity)
+                    activity.interstitialAd!!.show(activity)
             } else {
                 activity.openWallpaper(wallpaper)
             }
@@ -30,6 +30,6 @@ class ShowAdOrOpenAction(
 
         // Registered after showing, and skipped when no ad is loaded; WallpaperAdCallback opens
         // the wallpaper once the ad finishes.
-        activity.interstitialAd?.b(WallpaperAdCallback(activity, wallpaper))
+        activity.interstitialAd?.fullScreenContentCallback = WallpaperAdCallback(activity, wallpaper)
     }
 }

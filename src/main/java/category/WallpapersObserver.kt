@@ -9,13 +9,13 @@ import com.soldabex.wallpapers.data.model.Wallpaper
 import com.soldabex.wallpapers.view.activity.category.CategoryActivity
 import java.util.ArrayList
 import java.util.Collections
-import k.p.r
+import androidx.lifecycle.Observer
 
-class WallpapersObserver<T>(
+class WallpapersObserver(
     private val activity: CategoryActivity
-) : r<Result<List<Wallpaper>>> {
+) : Observer<Result<List<Wallpaper>>> {
 
-    override fun a(t: Result<List<Wallpaper>>?) {
+    override fun onChanged(t: Result<List<Wallpaper>>?) {
 
         // A null result throws here instead of being ignored.
         val result = t as Result<List<Wallpaper>>
@@ -41,7 +41,7 @@ class WallpapersObserver<T>(
                 }
 
                 // hide the message bar
-                activity.snackBarMsg.c(3)
+                activity.snackBarMsg.dismiss()
 
                 // An empty list shows a dialog and leaves the previous list and its visibility
                 // untouched.

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.soldabex.wallpapers.R
-import app.ui.binding.DialogAboutAppBinding
+import com.soldabex.wallpapers.databinding.DialogAboutAppBinding
 
 class AboutDialogFragment: DialogFragment() {
 

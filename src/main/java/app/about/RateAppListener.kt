@@ -32,7 +32,7 @@ class RateAppListener(private val fragment: AboutDialogFragment): View.OnClickLi
         // The same editor from "rate_app" prefs is shared by the confirm and neutral buttons; the
         // rating is read from ratingBar only when confirm is pressed.
         dialog.setConfirmButton(R.string.rate_now, RateUsClickListener(ratingBar,context,editor,dialog,ratingView))
-        dialog.setCancelButton(R.string.rate_later,FunctionClickListener(DismissDialogFunction.instance))
+        dialog.setCancelButton(R.string.rate_later,FunctionClickListener(DismissDialogFunction))
         dialog.setNeutralButton(R.string.not_interested, ResetLaunchCountListener(editor))
         dialog.show()
     }

@@ -3,6 +3,6 @@ package app.insets
 /**
  * No-op inset callback for places that need a listener but should ignore insets.
  */
-object InsetsListenerStub : ((top: Int, bottom: Int) -> Unit) {
+object InsetsListenerStub : ((Int, Int) -> Unit) {
     override fun invoke(top: Int, bottom: Int) =Unit
 }

@@ -2,6 +2,7 @@ package app.repository
 
 import android.util.Log
 import app.api.WallpaperApi
+import app.network.InternetConnectionChecker
 import app.resource.Result
 import androidx.lifecycle.MutableLiveData
 import com.soldabex.wallpapers.data.model.Wallpaper
@@ -21,7 +22,7 @@ fun getBonusWallpapers(
 ): Flow<Result<List<Wallpaper>>> = callbackFlow {
     // Loading is always emitted first, so collectors see it before any success or failure.
     send(Result.Loading())
-    if (connectionChecker.isConnected()) {
+    if (connectionChecker.isNetworkAvailable()) {
         val call = apiService.getBonusWallpapers()
         call.enqueue(object : Callback<List<Wallpaper>> {
             override fun onResponse(
@@ -36,9 +37,9 @@ fun getBonusWallpapers(
                     // otherwise it holds indices 0..requiredCount, e.g. requiredCount 3 with 10
                     // entries gives 4 items.
                     val list = ArrayList<Wallpaper>()
-                    // The observer receives the full response size even when no items are taken,
-                    // and this assignment runs inside launch on the flow's scope.
-                    bonusWallpaperObserver.value = body.size.toLong()
+                    // The observer receives the full response size even when no items are taken;
+                    // it is posted, since this runs inside launch on the flow's (IO) scope.
+                    bonusWallpaperObserver.postValue(body.size.toLong())
                     // Items are only taken when the response holds more than requiredCount entries
                     for (i in 0..requiredCount) {
                         if (requiredCount < body.size) {

@@ -11,20 +11,20 @@ import retrofit2.Response
 import java.net.SocketTimeoutException
 
 class CategoryCallback(
-    private val channel: ProducerScope<Result<List<Wallpaper?>>>): Callback<List<Wallpaper?>> {
+    private val channel: ProducerScope<Result<List<Wallpaper>>>): Callback<List<Wallpaper>> {
     /**
      * Retrofit calls this off the coroutine, so sending happens in a launched child of the channel
      * scope.
      */
     override fun onResponse(
-        call: Call<List<Wallpaper?>>,
-        response: Response<List<Wallpaper?>>
+        call: Call<List<Wallpaper>>,
+        response: Response<List<Wallpaper>>
     ) {
         channel.launch {
             Log.d("TestLOG", "launch success")
 
-            // Body may be null for non-success HTTP codes; it is still wrapped as Success.
-            channel.send(Result.Success(response.body()))
+            // Body is null for non-success HTTP codes; it is wrapped as an empty Success.
+            channel.send(Result.Success(response.body() ?: emptyList()))
             channel.close()
         }
 
@@ -34,7 +34,7 @@ class CategoryCallback(
     /**
      * Every failure, timeout or not, is reported with the same message.
      */
-    override fun onFailure(call: Call<List<Wallpaper?>>, throwable: Throwable) {
+    override fun onFailure(call: Call<List<Wallpaper>>, throwable: Throwable) {
         if (throwable is SocketTimeoutException) {
             Log.d("TestLOG", "launch failure Socket Time out")
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 suspend fun FavouriteWallpapersCoroutine(savedCollector: FlowCollector<Result<List<Wallpaper>>>,
                                          repository: WallpaperRepository) {
-    if (repository.internetConnectionChecker.isConnected()) {
+    if (repository.internetConnectionChecker.isNetworkAvailable()) {
         repository.wallpaperDao.getAllWallpapers()
                .collect(FavouriteWallpapersCollector(savedCollector))
     } else {

@@ -3,6 +3,7 @@ package app.repository
 import android.util.Log
 import app.api.ApiCallback
 import app.api.WallpaperApi
+import app.network.InternetConnectionChecker
 import app.resource.Result
 import com.soldabex.wallpapers.data.model.Wallpaper
 import kotlinx.coroutines.channels.awaitClose
@@ -18,7 +19,7 @@ fun getAllWallpapers(
 ): Flow<Result<List<Wallpaper>>> = callbackFlow {
     Log.d("THIS_TAG", "getAllWallpapers")
     send(Result.Loading())
-    if (connectionChecker.isConnected()) {
+    if (connectionChecker.isNetworkAvailable()) {
         val call = apiService.getWallpapers()
         call.enqueue(object : ApiCallback<List<Wallpaper>>(call) {
             override fun onResponse(
@@ -28,9 +29,9 @@ fun getAllWallpapers(
                 // Callbacks are not suspending, so sending goes through launch on the flow's
                 // scope; close ends the flow after the one result.
                 launch {
-                    // The body may be null for an unsuccessful HTTP status, and it is emitted as
-                    // Success anyway.
-                    send(Result.Success(response.body()))
+                    // The body is null for an unsuccessful HTTP status; it is emitted as an empty
+                    // Success.
+                    send(Result.Success(response.body() ?: emptyList()))
                     close()
                 }
                 Log.d("THIS_TAG", "onResponse")

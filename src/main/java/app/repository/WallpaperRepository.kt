@@ -2,8 +2,12 @@ package app.repository
 
 import androidx.lifecycle.MutableLiveData
 import app.api.WallpaperApi
-import app.data.db.WallpaperDao
-import app.resource.network.InternetConnectionChecker
+import app.database.dao.WallpaperDao
+import app.network.InternetConnectionChecker
+import app.resource.Result
+import com.soldabex.wallpapers.data.model.Wallpaper
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -24,5 +28,19 @@ constructor(val apiService: WallpaperApi,
 
 
   val timestamp = MutableLiveData<Long>()
+
+    fun getAllWallpapers(): Flow<Result<List<Wallpaper>>> =
+        app.repository.getAllWallpapers(apiService, internetConnectionChecker)
+
+    fun loadWallpapersByCategory(categoryUrl: String): Flow<Result<List<Wallpaper>>> = callbackFlow {
+        WallpapersByCategoryCoroutine(this@WallpaperRepository, categoryUrl)
+    }
+
+    fun loadBonusWallpapers(requiredCount: Long): Flow<Result<List<Wallpaper>>> =
+        getBonusWallpapers(apiService, internetConnectionChecker, timestamp, requiredCount)
+
+    fun getFavWallpapers(): Flow<Result<List<Wallpaper>>> = flow {
+        FavouriteWallpapersCoroutine(this, this@WallpaperRepository)
+    }
 
 }

@@ -11,13 +11,13 @@ import kotlinx.coroutines.launch
  * Sends Loading first, then exactly one Success or Failure before the channel is closed by the
  * callback or offline branch.
  */
-suspend fun ProducerScope<Result<List<Wallpaper?>>>.WallpapersByCategoryCoroutine(
+suspend fun ProducerScope<Result<List<Wallpaper>>>.WallpapersByCategoryCoroutine(
     repository: WallpaperRepository,
     category: String
 ) {
     Log.d("TestLOG", "getWallpaperByCategory")
     send(Result.Loading())
-    if (repository.internetConnectionChecker.isConnected()) {
+    if (repository.internetConnectionChecker.isNetworkAvailable()) {
         repository.apiService.getCategoryWallpapers(category)
             .enqueue(CategoryCallback(this))
     } else {

@@ -1,5 +1,7 @@
 package app.resource
 
+import app.about.openAppMarket
+import app.about.sendFeedback
 import android.content.Context
 import android.content.SharedPreferences
 import android.view.View
@@ -24,13 +26,13 @@ internal class RateUsClickListener(
             editor!!.putBoolean("dontshowagain", true)
             // commit() writes synchronously, so the flag is stored before the dialog is dismissed.
             editor.commit()
-            k.p.b0.a.I(context)
+            context.openAppMarket()
             dialog.dismissWithAnimation()
         } else if (ratingBar.rating >= 4) {
             Analytics.firebaseAnalytics?.logEvent("EVENT_RATE_US_HIGH_EVALUATION", null)
             editor!!.putBoolean("dontshowagain", true)
             editor.commit()
-            k.p.b0.a.I(context)
+            context.openAppMarket()
             dialog.dismissWithAnimation()
         } else {
             Analytics.firebaseAnalytics?.logEvent("EVENT_RATE_US_LOW_EVALUATION", null)
@@ -44,7 +46,7 @@ internal class RateUsClickListener(
                 context.getString(2131887650),
                 object : OnSweetClickListener {
                     override fun onClick(sweetAlertDialog22: SweetAlertDialog) {
-                        k.p.b0.a.K(view.context)
+                        sendFeedback(view.context)
                         sweetAlertDialog22.dismissWithAnimation()
                         // Both the feedback dialog and the dialog that was clicked are closed.
                         sweetAlertDialog.dismissWithAnimation()

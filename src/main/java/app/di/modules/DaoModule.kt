@@ -1,7 +1,7 @@
 package app.di.modules
 
 import com.soldabex.wallpapers.data.database.WallpaperDataBase
-import com.wallpaper.app.data.database.WallpaperDao
+import app.database.dao.WallpaperDao
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 

@@ -1,7 +1,7 @@
 package app.di.modules
 
 import android.app.Application
-import com.wallpaper.app.ui.fragments.category.CategoryViewModel
+import app.ui.category.CategoryViewModel
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 

@@ -1,7 +1,7 @@
 package app.di.modules
 
-import com.wallpaper.app.repository.WallpaperRepository
-import com.wallpaper.app.ui.activities.category.CategoryViewModel
+import app.repository.WallpaperRepository
+import category.CategoryViewModel
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
@@ -12,6 +12,6 @@ object InteractorModule : Function2<Scope, DefinitionParameters, CategoryViewMod
      * DataSourceModule.
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters) = CategoryViewModel(
-        bonusRepository = scope.get(WallpaperRepository::class, null, null) as WallpaperRepository
+        repository = scope.get(WallpaperRepository::class, null, null) as WallpaperRepository
     )
 }

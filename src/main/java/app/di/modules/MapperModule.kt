@@ -1,6 +1,6 @@
 package app.di.modules
 
-import com.wallpaper.app.repository.WallpaperRepository
+import app.repository.WallpaperRepository
 import bonus.BonusViewModel
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
@@ -16,7 +16,7 @@ object MapperModule : Function2<Scope, DefinitionParameters, BonusViewModel>
         // models. The parameters are unused.
         return BonusViewModel(
 
-            bonusRepository = scope.get(WallpaperRepository::class, null, null)
+            repository = scope.get(WallpaperRepository::class, null, null)
                     as WallpaperRepository
 
         )

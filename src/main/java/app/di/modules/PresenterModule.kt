@@ -1,6 +1,6 @@
 package app.di.modules
 
-import com.wallpaper.app.repository.WallpaperRepository
+import app.repository.WallpaperRepository
 import app.favourite.view.FavouriteViewModel
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
@@ -12,6 +12,6 @@ object PresenterModule : Function2<Scope, DefinitionParameters, FavouriteViewMod
      * is involved.
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters) = FavouriteViewModel(
-        favouriteRepository = scope.get(WallpaperRepository::class, null, null) as WallpaperRepository
+        repository = scope.get(WallpaperRepository::class, null, null) as WallpaperRepository
     )
 }

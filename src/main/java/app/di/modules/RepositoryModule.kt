@@ -1,8 +1,8 @@
 package app.di.modules
 
-import com.wallpaper.app.data.api.ApiService
-import com.wallpaper.app.data.database.WallpaperDao
-import com.wallpaper.app.repository.WallpaperRepository
+import app.api.WallpaperApi
+import app.database.dao.WallpaperDao
+import app.repository.WallpaperRepository
 import app.network.InternetConnectionChecker
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
@@ -18,9 +18,9 @@ object RepositoryModule : Function2<Scope, DefinitionParameters, WallpaperReposi
         // if any of these definitions is missing.
         return WallpaperRepository(
 
-            wallpaperApi = scope.get(
-                ApiService::class, null, null
-            ) as ApiService,
+            apiService = scope.get(
+                WallpaperApi::class, null, null
+            ) as WallpaperApi,
 
             wallpaperDao = scope.get(
                 WallpaperDao::class, null, null

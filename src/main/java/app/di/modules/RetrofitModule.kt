@@ -17,7 +17,7 @@ class RetrofitModule(private val outer: BaseApplication) : Function2<Scope, Defi
         // Retrofit is requested.
         return outer.createRetrofit(
 
-            okHttpClient = scope.get(
+            client = scope.get(
                 OkHttpClient::class, null, null
             ) as OkHttpClient
 

@@ -1,22 +1,22 @@
 package app.di.modules
 
-import com.wallpaper.app.repository.WallpaperRepository
-import app.wallpapers.allwallpapers.AllWallpapersViewModel
+import app.repository.WallpaperRepository
+import app.wallpapers.allwallpapers.AllWallpapersFragmentViewModel
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object UseCaseModule : Function2<Scope, DefinitionParameters, AllWallpapersViewModel>
+object UseCaseModule : Function2<Scope, DefinitionParameters, AllWallpapersFragmentViewModel>
 {
     override fun invoke(
         scope: Scope,
         parameters: DefinitionParameters
-    ): AllWallpapersViewModel
+    ): AllWallpapersFragmentViewModel
     {
         // Depends only on WallpaperRepository, which itself needs the API service, the DAO and the
         // connection checker defined.
-        return AllWallpapersViewModel(
+        return AllWallpapersFragmentViewModel(
 
-            wallpaperRepository = scope.get(WallpaperRepository::class, null, null)
+            repository = scope.get(WallpaperRepository::class, null, null)
                     as WallpaperRepository
 
         )

@@ -1,7 +1,7 @@
 package app.di.modules
 
 import android.app.Application
-import com.wallpaper.app.repository.WallpaperRepository
+import app.repository.WallpaperRepository
 import app.wallpaper.activity.WallpaperViewModel
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
@@ -17,7 +17,7 @@ object ViewModelFactoryModule : Function2<Scope, DefinitionParameters, Wallpaper
         // ignored, so every instance is built from the same inputs.
         return WallpaperViewModel(
 
-            application = scope.get(Application::class, null, null) as Application,
+            app = scope.get(Application::class, null, null) as Application,
 
             repository = scope.get(WallpaperRepository::class, null, null) as WallpaperRepository
 

@@ -4,7 +4,7 @@ import com.mikepenz.fastadapter.IIdDistributor
 import com.mikepenz.fastadapter.IIdentifyable
 import java.util.concurrent.atomic.AtomicLong
 
-class IdentifierAssigner : IIdDistributor {
+class IdentifierAssigner : IIdDistributor<IIdentifyable> {
 
     // Generated identifiers count down from -2, so they never collide with the unset value -1
     val nextId = AtomicLong(-2L)
@@ -27,5 +27,25 @@ class IdentifierAssigner : IIdDistributor {
         }
 
         return identifiables
+    }
+
+    override fun checkIds(vararg identifiables: IIdentifyable): Array<out IIdentifyable> {
+        for (identifiable in identifiables) {
+            checkId(identifiable)
+        }
+
+        return identifiables
+    }
+
+    override fun checkId(identifiable: IIdentifyable): IIdentifyable {
+        if (identifiable.identifier == -1L) {
+            identifiable.identifier = nextId(identifiable)
+        }
+
+        return identifiable
+    }
+
+    override fun nextId(identifiable: IIdentifyable): Long {
+        return nextId.decrementAndGet()
     }
 }

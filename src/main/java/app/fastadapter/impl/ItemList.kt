@@ -10,6 +10,11 @@ class ItemList<Item : IItem<out RecyclerView.ViewHolder>>(
 
     var _items = _items
 
+    override var active: Boolean = true
+
+    override val isEmpty: Boolean
+        get() = _items.isEmpty()
+
     /**
      * Items are appended at the end, so the insert is reported at the offset plus the old size.
      * For example, offset 5 with 3 existing items reports inserts starting at 8.
@@ -62,6 +67,49 @@ class ItemList<Item : IItem<out RecyclerView.ViewHolder>>(
         val itemCount = _items.size
         _items.clear()
         adapter?.notifyAdapterItemRangeRemoved(position, itemCount)
+    }
+
+    override fun getAdapterPosition(identifier: Long): Int {
+        return _items.indexOfFirst { it.identifier == identifier }
+    }
+
+    override fun remove(position: Int, preItemCount: Int) {
+        _items.removeAt(position - preItemCount)
+        adapter?.notifyAdapterItemRemoved(position)
+    }
+
+    /**
+     * Removes no more items than the list holds from the position on, and reports that count.
+     */
+    override fun removeRange(position: Int, itemCount: Int, preItemCount: Int) {
+        val removeCount = minOf(itemCount, _items.size - (position - preItemCount))
+        for (i in 0 until removeCount) {
+            _items.removeAt(position - preItemCount)
+        }
+        adapter?.notifyAdapterItemRangeRemoved(position, removeCount)
+    }
+
+    override fun move(fromPosition: Int, toPosition: Int, preItemCount: Int) {
+        val item = _items.removeAt(fromPosition - preItemCount)
+        _items.add(toPosition - preItemCount, item)
+        adapter?.notifyAdapterItemMoved(fromPosition, toPosition)
+    }
+
+    override fun set(position: Int, item: Item, preItemCount: Int) {
+        _items[position - preItemCount] = item
+        adapter?.notifyAdapterItemChanged(position)
+    }
+
+    override fun addAll(position: Int, items: List<Item>, preItemCount: Int) {
+        _items.addAll(position - preItemCount, items)
+        adapter?.notifyAdapterItemRangeInserted(position, items.size)
+    }
+
+    override fun setNewList(items: List<Item>, notify: Boolean) {
+        _items = ArrayList(items)
+        if (notify) {
+            adapter?.notifyAdapterDataSetChanged()
+        }
     }
 
     override fun get(index: Int): Item {

@@ -3,9 +3,9 @@ package app.fastadapter.impl
 import android.util.SparseArray
 import androidx.recyclerview.widget.RecyclerView
 import com.mikepenz.fastadapter.IItemVHFactory
-import com.mikepenz.fastadapter.ITypeInstanceCache
+import com.mikepenz.fastadapter.IItemVHFactoryCache
 
-class TypeRegistry<ItemVHFactory : IItemVHFactory<out RecyclerView.ViewHolder>>() : ITypeInstanceCache<ItemVHFactory> {
+class TypeRegistry<ItemVHFactory : IItemVHFactory<out RecyclerView.ViewHolder>>() : IItemVHFactoryCache<ItemVHFactory> {
 
     val typeInstances: SparseArray<ItemVHFactory> = SparseArray()
 
@@ -31,4 +31,8 @@ class TypeRegistry<ItemVHFactory : IItemVHFactory<out RecyclerView.ViewHolder>>(
     }
 
     override fun contains(typeId: Int) = typeInstances.indexOfKey(typeId) >= 0
+
+    override fun clear() {
+        typeInstances.clear()
+    }
 }

@@ -1,21 +1,21 @@
 package app.favourite.view
 
 import com.soldabex.wallpapers.data.model.Wallpaper
-import i.g.b.b.a.l_2
+import com.google.android.gms.ads.FullScreenContentCallback
 
 class ApplyWallpaperTask(
     private val fragment: FavouritesFragment,
     private val wallpaper: Wallpaper
-): l_2() {
+): FullScreenContentCallback() {
 
-    override fun a() {
+    override fun onAdDismissedFullScreenContent() {
         fragment.openWallpaper(wallpaper)
     }
 
     /**
-     * Drops the fragment's ad reference; a() opens the wallpaper instead.
+     * Drops the fragment's ad reference; onAdDismissedFullScreenContent() opens the wallpaper instead.
      */
-    override fun b() {
+    override fun onAdShowedFullScreenContent() {
         fragment.interstitialAd = null
     }
 }

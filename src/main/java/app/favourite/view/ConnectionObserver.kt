@@ -2,18 +2,18 @@ package app.favourite.view
 
 import android.util.Log
 import android.view.View
-import app.resource.Resource
+import app.resource.Result
 import com.soldabex.wallpapers.data.model.Wallpaper
-import k.p.r
+import androidx.lifecycle.Observer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
-class ConnectionObserver<T> constructor(private val fragment: FavouritesFragment): r<T> {
+class ConnectionObserver<T> constructor(private val fragment: FavouritesFragment): Observer<T> {
 
 
-    override fun a(isInternetAvailable: T) {
+    override fun onChanged(isInternetAvailable: T) {
 
         // The cast throws unless T is Boolean. Only a false value starts loading and collecting
         // favourites.
@@ -26,10 +26,10 @@ class ConnectionObserver<T> constructor(private val fragment: FavouritesFragment
                 fragment.viewModel.favWallpapers.collect{ response ->
                     Log.d("NEWLOG", "FavouriteFragment viewModel.favWallpapers.collectLatest")
                     when (response) {
-                        is Resource.Loading -> {
+                        is Result.Loading -> {
                         }
 
-                        is Resource.Success -> {
+                        is Result.Success -> {
                             Log.d("TESTSSS", "Resource.Success " + response.data.size)
 
                             fragment.binding.swipeRefreshLayoutFragment.isRefreshing = false
@@ -53,7 +53,7 @@ class ConnectionObserver<T> constructor(private val fragment: FavouritesFragment
                             }
                         }
 
-                        is Resource.Failure -> {
+                        is Result.Failure -> {
 
                             // A failure looks the same as an empty result.
                             fragment.binding.swipeRefreshLayoutFragment.isRefreshing = false

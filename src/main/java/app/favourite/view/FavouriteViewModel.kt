@@ -2,22 +2,22 @@ package app.favourite.view
 
 import android.util.Log
 import app.repository.WallpaperRepository
-import app.resource.Resource
+import app.resource.Result
 import com.soldabex.wallpapers.data.model.Wallpaper
-import k.p.w
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-class FavouriteViewModel(private val repository: WallpaperRepository): w() {
+class FavouriteViewModel(private val repository: WallpaperRepository): ViewModel() {
 
     /**
      * With no replay and no buffer, emit suspends until every subscriber takes the value. A value
      * emitted with no subscriber is lost.
      */
-    val favWallpapers = MutableSharedFlow<Resource<List<Wallpaper>>>()
+    val favWallpapers = MutableSharedFlow<Result<List<Wallpaper>>>()
 
     fun loadFavWallpapers() {
         Log.d("NEWLOG", "FavouriteFragmentViewModel getFavWallpapers")

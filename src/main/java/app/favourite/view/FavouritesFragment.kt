@@ -9,9 +9,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.FragmentFavouritesBinding
+import com.soldabex.wallpapers.databinding.FragmentFavouritesBinding
 import app.wallpaper.category.WallpaperAdapter
-import app.util.NetworkUtils
+import app.util.hasInternet
 import com.soldabex.wallpapers.R
 import com.soldabex.wallpapers.data.model.Wallpaper
 import com.soldabex.wallpapers.view.activity.main.MainActivity
@@ -73,14 +73,14 @@ class FavouritesFragment : Fragment(R.layout.fragment_favourites) {
             binding.swipeRefreshLayoutFragment.setOnRefreshListener(FavouritesRefreshListener(this))
             // When offline at creation, the list is hidden and the empty view is shown. Later
             // changes come through ConnectionObserver.
-            if (!NetworkUtils.isOnline(requireContext())) {
+            if (!requireContext().hasInternet()) {
                 binding.recyclerViewSet.visibility = View.GONE
                 binding.emptFav.visibility = View.VISIBLE
             }
             // The cast throws if the host is not MainActivity. It is logged instead of crashing,
             // and then no connection observer is set.
             try {
-                (requireActivity() as MainActivity).viewModel.internetConnection.observe(viewLifecycleOwner, ConnectionObserver(this))
+                (requireActivity() as MainActivity).viewModel.networkState.observe(viewLifecycleOwner, ConnectionObserver(this))
             } catch (exception: Exception) {
                 FirebaseCrashlytics.getInstance().log("Setup internet connection throw exception: ${exception.message}")
             }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import com.soldabex.wallpapers.R
 import com.soldabex.wallpapers.view.activity.main.MainActivity
 
-class DisconnectObserver<T>(private val mainActivity: MainActivity) : Observer<Boolean> {
+class DisconnectObserver(private val mainActivity: MainActivity) : Observer<Boolean> {
 
     /**
      * A null value counts as connected and dismisses the snackbar.

@@ -1,11 +1,11 @@
 package app.main.activity
 
 import com.soldabex.wallpapers.view.activity.main.MainActivity
-import i.g.b.b.a.f
+import com.google.android.gms.ads.AdRequest
 
 /**
- * Hands the ad view to banner.a; declared suspend so it can only be called from a coroutine.
+ * Hands the ad request to banner.loadAd; declared suspend so it can only be called from a coroutine.
  */
-suspend fun MainActivity.loadBanner(adView: f) {
-    banner.a(adView)
+suspend fun MainActivity.loadBanner(adView: AdRequest) {
+    banner.loadAd(adView)
 }

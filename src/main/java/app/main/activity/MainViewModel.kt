@@ -1,9 +1,10 @@
 package app.main.activity
 
 import android.app.Application
-import androidx.lifecycle.AndroidViewModel
+import app.network.state.NetworkStateLiveData
 
 /**
- * Holds no state of its own beyond the application.
+ * Its connectivity state (networkState, true = offline) is fed by MainActivity's
+ * NetworkStateReceiver.
  */
-class MainViewModel(application: Application) : AndroidViewModel(application)
+class MainViewModel(application: Application) : NetworkStateLiveData()

@@ -11,6 +11,6 @@ open class NetworkStateLiveData : ViewModel(), NetworkStateListener {
     val networkState = MutableLiveData<Boolean>()
 
     override fun onNetworkStateChanged(isConnected: Boolean) {
-        networkState.i(isConnected)
+        networkState.postValue(isConnected)
     }
 }

@@ -3,12 +3,13 @@ package app.network.state
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import app.util.hasInternet
 
 class NetworkStateReceiver(val onNetworkStateChange: NetworkStateListener) : BroadcastReceiver() {
 
     override fun onReceive(context: Context?, intent: Intent?) {
         // A true result here is reported as not connected, and false as connected.
-        if (k.p.b0.a.w(context))
+        if (context!!.hasInternet())
             onNetworkStateChange.onNetworkStateChanged(false)
         else
             onNetworkStateChange.onNetworkStateChanged(true)

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.FragmentCategoryBinding
+import com.soldabex.wallpapers.databinding.FragmentCategoryBinding
 import app.wallpaper.category.CategoryAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

@@ -21,11 +21,11 @@ class CategoryListObserver<T>(private val fragment: CategoryFragment) : Observer
             fragment.adapter.apply {
                 // Clearing and refilling keeps the adapter's own list instance rather than
                 // replacing it.
-                categories.clear()
-                categories.addAll(categoryList)
+                category.clear()
+                category.addAll(categoryList)
                 notifyDataSetChanged()
             }
-            Log.d("SHerbet", "updateCategoryList ${fragment.adapter.categories.size}")
+            Log.d("SHerbet", "updateCategoryList ${fragment.adapter.category.size}")
         } else {
             fragment.binding.refreshCategory.isRefreshing = false
             Toast.makeText(fragment.requireContext(), fragment.requireContext().getString(R.string.something_wrong), Toast.LENGTH_LONG).show()

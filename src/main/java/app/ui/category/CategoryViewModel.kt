@@ -35,9 +35,9 @@ class CategoryViewModel(application: Application) : AndroidViewModel(application
             // Reordering the constructor parameters would silently swap those strings.
             add(
                 WallpaperCategory(
-                    backgroundUrl = "https://res.allmacwallpaper.com/get/MacBook-Air-13-inch-wallpapers/Christmas-Tree-Greeting-Cards-1440x900/2168-4.jpg",
+                    uriImageCategory = "https://res.allmacwallpaper.com/get/MacBook-Air-13-inch-wallpapers/Christmas-Tree-Greeting-Cards-1440x900/2168-4.jpg",
                     categoryName = "Xmas",
-                    categoryId = "48c6aa11e23a93038b5a"
+                    arrayUrl = "48c6aa11e23a93038b5a"
                 )
             )
             // Names from string resources follow the device language. Xmas, Halloween and

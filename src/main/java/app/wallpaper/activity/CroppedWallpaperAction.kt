@@ -1,5 +1,6 @@
 package app.wallpaper.activity
 
+import app.util.hasInternet
 import android.app.Activity
 import android.app.WallpaperManager
 import android.content.Context
@@ -8,9 +9,9 @@ import com.soldabex.wallpapers.data.model.Wallpaper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-// Coroutine body of WallpaperActivityViewModel.setSetCroppedWallpaper
+// Coroutine body of WallpaperViewModel.setWallpaper
 class CroppedWallpaperAction(
-    private val viewModel: WallpaperActivityViewModel,
+    private val viewModel: WallpaperViewModel,
     private val wallpaper: Wallpaper,
     private val activity: Activity
 ) {
@@ -18,7 +19,7 @@ class CroppedWallpaperAction(
         // With no bitmap, the action reports an error and stops, naming the lost connection when
         // offline.
         val image = viewModel.loadBitmap(wallpaper) ?: run {
-            if (!isConnected(viewModel.context)) {
+            if (!viewModel.context.hasInternet()) {
                 viewModel.errorMessage.value = "Cannot get wallpaper file because internet connection was lost"
                 return
             }

@@ -1,10 +1,12 @@
 package app.wallpaper.activity
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.soldabex.wallpapers.data.model.Wallpaper
 
-// Coroutine body of WallpaperActivityViewModel.insertOrRemoveFromFav
+// Coroutine body of WallpaperViewModel.addWallpaperToFavorite / removeWallpaperToFavorites
 class FavoriteToggleAction(
-    private val viewModel: WallpaperActivityViewModel,
+    private val viewModel: WallpaperViewModel,
     private val remove: Boolean,
     private val imageUrl: String
 ) {
@@ -14,9 +16,9 @@ class FavoriteToggleAction(
      */
     suspend operator fun invoke() {
         if (!remove) {
-            viewModel.repository.wallpaperDao.insert(Wallpaper(imageUrl))
+            withContext(Dispatchers.IO) { viewModel.repository.wallpaperDao.saveWallpaper(Wallpaper(imageUrl)) }
         } else {
-            viewModel.repository.wallpaperDao.delete(imageUrl)
+            withContext(Dispatchers.IO) { viewModel.repository.wallpaperDao.deleteWallpaper(imageUrl) }
         }
     }
 }

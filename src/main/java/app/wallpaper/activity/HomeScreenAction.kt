@@ -1,12 +1,13 @@
 package app.wallpaper.activity
 
+import app.util.hasInternet
 import com.soldabex.wallpapers.data.model.Wallpaper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-// Coroutine body of WallpaperActivityViewModel.setWallpaperHomeScreen
+// Coroutine body of WallpaperViewModel.setWallpaperHomeScreen
 class HomeScreenAction(
-    private val viewModel: WallpaperActivityViewModel,
+    private val viewModel: WallpaperViewModel,
     private val wallpaper: Wallpaper
 ) {
     suspend operator fun invoke() {
@@ -15,7 +16,7 @@ class HomeScreenAction(
             if (bitmap == null) {
                 // Offline, the message names the lost connection. Otherwise it is generic. Both
                 // paths clear the loading flag.
-                if (!isConnected(viewModel.context)) {
+                if (!viewModel.context.hasInternet()) {
                     viewModel.isLoading.value = false
                     viewModel.errorMessage.value = "Cannot get wallpaper file because internet connection was lost"
                     return

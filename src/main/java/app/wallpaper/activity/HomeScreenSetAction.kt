@@ -4,7 +4,7 @@ import android.app.WallpaperManager
 import android.graphics.Bitmap
 
 class HomeScreenSetAction(
-    private val viewModel: WallpaperActivityViewModel,
+    private val viewModel: WallpaperViewModel,
     private val bitmap: Bitmap
 ) {
     /**

@@ -4,9 +4,9 @@ import com.soldabex.wallpapers.data.model.Wallpaper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-// Coroutine body of WallpaperActivityViewModel.setLockScreen
+// Coroutine body of WallpaperViewModel.setLockScreen
 class LockScreenAction(
-    private val viewModel: WallpaperActivityViewModel,
+    private val viewModel: WallpaperViewModel,
     private val wallpaper: Wallpaper
 ) {
     suspend operator fun invoke() {
@@ -20,7 +20,7 @@ class LockScreenAction(
             }
             // The wallpaper is set on the IO dispatcher. An exception there reaches the catch and
             // clears the loading flag without any message.
-            withContext(Dispatchers.IO) { SetLockScreenWallpaper(viewModel, bitmap).invoke() }
+            withContext(Dispatchers.IO) { SetLockScreenWallpaper(viewModel, bitmap).setWallpaperBitmap() }
             viewModel.isLoading.value = true
         } catch (e: Exception) {
             viewModel.isLoading.value = false

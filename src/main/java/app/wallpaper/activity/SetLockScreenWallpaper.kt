@@ -4,7 +4,7 @@ import android.app.WallpaperManager
 import android.graphics.Bitmap
 
 class SetLockScreenWallpaper(
-    val viewModel: WallpaperActivityViewModel,
+    val viewModel: WallpaperViewModel,
     private val bitmap: Bitmap
 ) {
     /**
@@ -14,7 +14,7 @@ class SetLockScreenWallpaper(
     suspend fun setWallpaperBitmap(): Int {
         // WallpaperManager.FLAG_LOCK - изображение на экране блокировки
         // WallpaperManager.FLAG_SYSTEM - изображение на рабочем столе
-        return WallpaperManager.getInstance(viewModel.c)
+        return WallpaperManager.getInstance(viewModel.context)
             .setBitmap(bitmap, null, true, WallpaperManager.FLAG_LOCK)
     }
 }

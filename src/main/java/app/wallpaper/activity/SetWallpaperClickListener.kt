@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.viewModelScope
 import cn.pedant.SweetAlert.SweetAlertDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.soldabex.wallpapers.R
 import com.soldabex.wallpapers.data.model.Wallpaper
 import com.soldabex.wallpapers.view.activity.wallpaper.WallpaperActivity
@@ -14,7 +15,7 @@ import kotlinx.coroutines.launch
 
 class SetWallpaperClickListener(
         private val activity: WallpaperActivity,
-        private val bottomSheet: i.g.b.c.h.d
+        private val bottomSheet: BottomSheetDialog
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {

@@ -4,9 +4,9 @@ import com.soldabex.wallpapers.view.activity.wallpaper.WallpaperActivity
 
 class UpdateMarginsAltRef(private val activity: WallpaperActivity) : (Int, Int) -> Unit {
     /**
-     * Forwards both values unchanged to updateMargins.
+     * Forwards both values unchanged to applyButtonMargins.
      */
     override fun invoke(p1: Int, p2: Int) {
-        activity.updateMargins(p1, p2)
+        WallpaperActivity.applyButtonMargins(activity, p1, p2)
     }
 }

@@ -1,5 +1,6 @@
 package app.wallpaper.activity
 
+import app.util.hasInternet
 import android.app.Application
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.Target
@@ -10,7 +11,7 @@ import java.io.File
 
 suspend fun WallpaperViewModel.imageFile(wallpaper: Wallpaper): File? {
     var imageFile: File? = null
-    when(k.p.b0.a.w(getApplication<Application>())) {
+    when(getApplication<Application>().hasInternet()) {
         true -> try {
             val bm = Glide.with(getApplication<Application>().applicationContext)
                 .downloadOnly()
@@ -25,9 +26,9 @@ suspend fun WallpaperViewModel.imageFile(wallpaper: Wallpaper): File? {
             imageFile = renamedFile
         } catch (e: Exception) {
             // LiveData is set on the main thread; a failure leaves the result null.
-            withContext(Dispatchers.Main) { errorMessage.i("Something Wrong") }
+            withContext(Dispatchers.Main) { errorMessage.postValue("Something Wrong") }
         }
-        else -> withContext (Dispatchers.Main) { isLoading.i(false) }
+        else -> withContext (Dispatchers.Main) { isLoading.postValue(false) }
     }
     // Null means either no load was tried or the download failed.
     return imageFile

@@ -1,5 +1,6 @@
 package app.wallpaper.activity
 
+import app.util.hasInternet
 import android.content.Intent
 import androidx.core.content.FileProvider
 import com.soldabex.wallpapers.R
@@ -7,15 +8,15 @@ import com.soldabex.wallpapers.data.model.Wallpaper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-// Coroutine body of WallpaperActivityViewModel.setOptionsWallpaper
+// Coroutine body of WallpaperViewModel.setOptionsWallpaper
 class WallpaperOptionsAction(
-    private val viewModel: WallpaperActivityViewModel,
+    private val viewModel: WallpaperViewModel,
     private val wallpaper: Wallpaper
 ) {
     suspend operator fun invoke() {
         val context = viewModel.context
         val file = withContext(Dispatchers.IO) {
-            WallpaperImageFileSuspend(viewModel, wallpaper).invoke()
+            viewModel.imageFile(wallpaper)
         }
         if (file != null) {
             // This authority must match the app's declared FileProvider, or getUriForFile throws.
@@ -41,7 +42,7 @@ class WallpaperOptionsAction(
         } else {
             // Connectivity is checked only after the file fails, so the message can name the lost
             // connection.
-            if (!isConnected(viewModel.context)) {
+            if (!viewModel.context.hasInternet()) {
                 viewModel.errorMessage.value = "Cannot get wallpaper file because internet connection was lost"
                 return
             }

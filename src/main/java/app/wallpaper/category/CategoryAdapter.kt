@@ -1,6 +1,5 @@
 package app.wallpaper.category
 
-import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -14,8 +13,8 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.soldabex.wallpapers.R
 import com.soldabex.wallpapers.data.model.WallpaperCategory
-import com.facebook.shimmer.Shimmer
-import com.facebook.shimmer.ShimmerDrawable
+import com.soldabex.wallpapers.util.resetItemView
+import com.soldabex.wallpapers.util.shimmerPlaceholder
 
 /**
  * Binds each category to a tile; the listener is swapped once its image has loaded or failed.
@@ -40,25 +39,13 @@ class CategoryAdapter(val category: ArrayList<WallpaperCategory>) :
     override fun onBindViewHolder(holder: CategoryViewHolder, position: Int) {
         with(holder) {
             // Resets the item view before it is rebound, because holders are recycled.
-            k.p.b0.a.L(itemView)
+            resetItemView(itemView)
             val request =
                 Glide.with(itemView.context).load(category[position].uriImageCategory)
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .listener(CategoryImageListener(this@CategoryAdapter, this, position))
-            // A fresh shimmer per bind shows while the image loads and is replaced by the
-            // crossfade.
-            val shimmerDrawable = ShimmerDrawable()
-            shimmerDrawable.setShimmer(Shimmer.ColorHighlightBuilder()
-                .setBaseColor(Color.parseColor("#473F3F"))
-                .setHighlightColor(Color.parseColor("#776A6A"))
-                .setDuration(1500)
-                .setBaseAlpha(0.7f)
-                .setHighlightAlpha(0.6f)
-                .setDirection(Shimmer.Direction.LEFT_TO_RIGHT)
-                .setAutoStart(true)
-                .build())
             // The placeholder must be set before into(), which starts the request.
-            request.placeholder(shimmerDrawable).into(categoryImage)
+            request.placeholder(shimmerPlaceholder(itemView.context)).into(categoryImage)
             categoryName.text = category[position].categoryName
         }
     }

@@ -3,7 +3,7 @@ package app.wallpaper.category
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
-import k.m.b.i0
+import androidx.fragment.app.FragmentPagerAdapter
 
 /**
  * Only the visible page is resumed; the others stay started.
@@ -12,7 +12,7 @@ class CategoryPagerAdapter(
     fm: FragmentManager,
     private val listOfFragments: ArrayList<Fragment>,
     private val titleList: ArrayList<String>
-) : i0(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+) : FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     override fun getCount(): Int {
         return listOfFragments.size

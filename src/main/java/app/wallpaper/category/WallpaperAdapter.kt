@@ -13,6 +13,8 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.soldabex.wallpapers.R
 import com.soldabex.wallpapers.data.model.Wallpaper
 import com.soldabex.wallpapers.view.CustomImageView
+import com.soldabex.wallpapers.util.resetItemView
+import com.soldabex.wallpapers.util.shimmerPlaceholder
 
 typealias RecyclerClickListener = (Wallpaper) -> Unit
 
@@ -36,7 +38,7 @@ class WallpaperAdapter(
 
     override fun onBindViewHolder(holder: WallpaperViewHolder, position: Int) {
         with(holder) {
-            k.p.b0.a.L(itemView)
+            resetItemView(itemView)
             val wallpaper = wallpapersList[position]
 
             val request =
@@ -44,7 +46,7 @@ class WallpaperAdapter(
                     .transition(DrawableTransitionOptions.withCrossFade())
             // The placeholder comes from the item context and shows until the crossfaded image
             // arrives.
-            request.placeholder(k.p.b0.a.s(item.context)).into(itemView.findViewById<CustomImageView>(R.id.imageItem))
+            request.placeholder(shimmerPlaceholder(item.context)).into(itemView.findViewById<CustomImageView>(R.id.imageItem))
         }
     }
 

@@ -177,7 +177,7 @@ class AllWallpapersFragment : Fragment() {
 
         if( !requireContext().hasInternet())  binding.multiStateViewFull.viewState = MultiStateView.ViewState.ERROR
 
-        (requireActivity() as MainActivity).viewModel.isOffline.observe(viewLifecycleOwner, ConnectivityObserver(this))
+        (requireActivity() as MainActivity).viewModel.networkState.observe(viewLifecycleOwner, ConnectivityObserver(this))
 
     }
 

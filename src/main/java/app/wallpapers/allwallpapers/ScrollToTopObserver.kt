@@ -10,6 +10,6 @@ class ScrollToTopObserver(private val allWallpapersFragment: AllWallpapersFragme
 
     override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) {
         // Go back to the first item when items are moved.
-        allWallpapersFragment.binding.recyclerViewListWallpapers.i0(0)
+        allWallpapersFragment.binding.recyclerViewListWallpapers.scrollToPosition(0)
     }
 }

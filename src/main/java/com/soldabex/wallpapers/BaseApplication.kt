@@ -8,21 +8,25 @@ import com.soldabex.wallpapers.data.database.WallpaperDataBase
 import com.soldabex.wallpapers.data.model.Wallpaper
 import com.google.android.gms.ads.MobileAds
 
-import com.wallpapers.app.data.local.LocalWallpaperDataSource
+import app.di.modules.DaoModule
 import app.api.TlsSocketFactory
 import app.api.WallpaperApi
 import app.api.WallpaperListDeserializer
-import com.wallpapers.app.repository.WallpaperRepository
-import bonus.BonusViewModel
-import category.CategoryViewModel
-import app.main.activity.MainViewModel
-import app.wallpaper.activity.WallpaperViewModel
-import app.wallpapers.allwallpapers.AllWallpapersViewModel
-import com.wallpapers.app.ui.tabs.collection.CollectionViewModel
-import com.wallpapers.app.ui.tabs.feed.FeedViewModel
+import app.di.modules.RepositoryModule
+import app.di.modules.MapperModule
+import app.di.modules.InteractorModule
+import app.di.modules.CacheModule
+import app.di.modules.ViewModelFactoryModule
+import app.di.modules.UseCaseModule
+import app.di.modules.DataSourceModule
+import app.di.modules.PresenterModule
 import app.resource.Analytics
-import com.wallpapers.app.util.network.InternetConnectionChecker
-import com.wallpapers.app.util.network.connection.ConnectionViewModel
+import app.di.modules.NetworkStateModule
+import app.di.modules.ModelFactoryModule
+import app.di.modules.ApplicationModule
+import app.di.modules.ApiServiceModule
+import app.di.modules.DatabaseModule
+import app.di.modules.RetrofitModule
 
 import java.util.concurrent.TimeUnit
 
@@ -51,63 +55,63 @@ class BaseApplication : MultiDexApplication() {
      */
     val repositoryModule = module {
         viewModel {
-            FeedViewModel(get())
+            PresenterModule(this, it)
         }
 
         viewModel {
-            MainViewModel(repository = get())
+            CacheModule(this, it)
         }
 
         viewModel {
-            ConnectionViewModel(get())
+            ModelFactoryModule(this, it)
         }
 
         viewModel {
-            AllWallpapersViewModel(wallpaperRepository = get())
+            UseCaseModule(this, it)
         }
 
         viewModel {
-            WallpaperViewModel(repository = get())
+            ViewModelFactoryModule(this, it)
         }
 
         viewModel {
-            CollectionViewModel(get())
+            DataSourceModule(this, it)
         }
 
         viewModel {
-            CategoryViewModel(wallpaperRepository = get())
+            InteractorModule(this, it)
         }
 
         viewModel {
-            BonusViewModel(wallpaperRepository = get())
+            MapperModule(this, it)
         }
     }
 
     val databaseModule = module {
         single {
-            WallpaperDataBase.getWallpaperDataBase(context = androidContext())
+            DatabaseModule(this, it)
         }
         single {
-            LocalWallpaperDataSource(wallpaperDao = get())
+            DaoModule(this, it)
         }
     }
 
     val networkModule = module {
         single {
-            InternetConnectionChecker(context = androidContext())
+            NetworkStateModule(this, it)
         }
         // A factory, but only the single Retrofit asks for it, so one client is built per app
         // process in practice.
         factory {
-            createHttpClient()
+            ApplicationModule(this@BaseApplication)(this, it)
         }
         single {
-            createRetrofit(client = get())
+            RetrofitModule(this@BaseApplication)(this, it)
         }
         // A factory, so each injection builds a new API proxy from the one shared Retrofit; the
         // proxy is stateless, so this only costs allocation.
         factory {
-            get<Retrofit>().create(WallpaperApi::class.java)
+            ApiServiceModule(this@BaseApplication)(this, it)
         }
     }
 
@@ -117,7 +121,7 @@ class BaseApplication : MultiDexApplication() {
      */
     val viewModelModule = module {
         single {
-            WallpaperRepository(get(), get())
+            RepositoryModule(this, it)
         }
     }
 
@@ -150,10 +154,16 @@ class BaseApplication : MultiDexApplication() {
         }
     }
 
+    fun createApiService(retrofit: Retrofit): WallpaperApi = retrofit.create(WallpaperApi::class.java)
+
+    /**
+     * The JSON host can be pointed elsewhere (a local server) with the system property
+     * wallpapers.api.url.
+     */
     fun createRetrofit(client: OkHttpClient): Retrofit {
         return Retrofit.Builder()
             .client(client)
-            .baseUrl("https://api.npoint.io/")
+            .baseUrl(System.getProperty("wallpapers.api.url", "https://api.npoint.io/"))
             .addConverterFactory(
                 GsonConverterFactory.create(
                     GsonBuilder()

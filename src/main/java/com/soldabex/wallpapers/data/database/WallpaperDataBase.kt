@@ -4,9 +4,10 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import app.database.dao.WallpaperRepository
+import app.database.dao.WallpaperDao
+import com.soldabex.wallpapers.data.model.Wallpaper
 
-@Database(entities = [WallpaperRoom::class], version = 1, exportSchema = false)
+@Database(entities = [Wallpaper::class], version = 1, exportSchema = false)
 abstract class WallpaperDataBase : RoomDatabase() {
 
     companion object{
@@ -29,8 +30,8 @@ abstract class WallpaperDataBase : RoomDatabase() {
     }
 
     /**
-     * Room generates the implementation of this DAO accessor for the WallpaperRoom table.
+     * Room generates the implementation of this DAO accessor for the wallpaper table.
      */
-    abstract fun getWallpaperDao(): WallpaperRepository
+    abstract fun getWallpaperDao(): WallpaperDao
 
 }

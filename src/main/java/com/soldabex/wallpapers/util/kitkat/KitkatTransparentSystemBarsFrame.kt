@@ -4,15 +4,19 @@ import android.content.Context
 import android.graphics.Rect
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import app.resource.systembars.SystemBarsDefaults
-import app.resource.systembars.SystemInsetsAware
+import app.insets.InsetsListenerStub
+import app.insets.OnSystemInsetsChangedListener
 
 /**
  * Container view that intercepts system windows insets and propagates them down its view tree.
  */
 class KitkatTransparentSystemBarsFrame(context: Context, attrs: AttributeSet?) :
-    FrameLayout(context, attrs, -1), SystemInsetsAware {
-    override var onSystemInsetsChangedListener: (Int, Int) -> Unit = SystemBarsDefaults.noOpListener
+    FrameLayout(context, attrs, -1), OnSystemInsetsChangedListener {
+    private var onSystemInsetsChangedListener: (Int, Int) -> Unit = InsetsListenerStub
+
+    override fun setOnSystemInsetsChangedListener(listener: (top: Int, bottom: Int) -> Unit) {
+        onSystemInsetsChangedListener = listener
+    }
 
     override fun fitSystemWindows(insets: Rect?): Boolean {
         if (insets != null) {

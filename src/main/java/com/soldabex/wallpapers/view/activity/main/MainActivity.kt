@@ -17,26 +17,28 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
-import app.wallpaper.core.databinding.ActivityMainBinding
+import com.soldabex.wallpapers.databinding.ActivityMainBinding
 import app.resource.Analytics
 import app.resource.DismissDialogFunction
 import app.resource.FunctionClickListener
 import app.resource.RateUsClickListener
 import app.resource.ResetLaunchCountListener
-import app.wallpaper.core.resource.network.state.MainViewModel
-import app.wallpaper.core.resource.network.state.NetworkStateReceiver
-import app.wallpaper.core.resource.screenHeight
-import app.wallpaper.core.resource.screenWidth
-import app.wallpaper.core.view.DepthPageTransformer
+import app.main.activity.MainViewModel
+import app.network.state.NetworkStateReceiver
+import app.resource.screenHeight
+import app.resource.screenWidth
+import app.transform.ZoomOutPageTransformer
 import app.about.AboutDialogFragment
+import app.about.sendFeedback
 import app.wallpaper.category.CategoryPagerAdapter
 import app.main.activity.BannerAdListener
 import app.main.activity.DisconnectObserver
 import app.wallpapers.allwallpapers.AllWallpapersFragment
-import app.wallpaper.core.view.wallpapers.favouritewallpapers.FavouriteWallpapersFragment
-import app.wallpaper.core.view.wallpapers.recentwallpapers.RecentWallpapersFragment
+import app.favourite.view.FavouritesFragment
+import app.ui.category.CategoryFragment
 import cn.pedant.SweetAlert.SweetAlertDialog
 import com.soldabex.wallpapers.R
+import com.soldabex.wallpapers.util.pxToDp
 import com.soldabex.wallpapers.view.activity.bonus.BonusActivity
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
@@ -52,9 +54,9 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
     private lateinit var pagerAdapter: CategoryPagerAdapter
     private lateinit var binding: ActivityMainBinding
-    private val viewModel: MainViewModel by viewModel()
-    private lateinit var banner: AdView
-    private lateinit var snackBarMsg: Snackbar
+    val viewModel: MainViewModel by viewModel()
+    lateinit var banner: AdView
+    lateinit var snackBarMsg: Snackbar
 
     /**
      * The snackbar is created once with empty text and an indefinite length. It is meant to be
@@ -213,7 +215,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 addAction(ConnectivityManager.CONNECTIVITY_ACTION)
             }
             registerReceiver(networkStateReceiver, ifilter)
-            viewModel.networkStatus.observe(this@MainActivity, DisconnectObserver(this@MainActivity))
+            viewModel.networkState.observe(this@MainActivity, DisconnectObserver(this@MainActivity))
 
             // Titles and fragments are matched by index, so both lists must keep the same order
             // and length. Their order also fixes the page indices that the drawer items select,
@@ -224,9 +226,9 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 getString(R.string.favourite)
             )
             val fragments = arrayListOf<Fragment>(
-                RecentWallpapersFragment(),
                 AllWallpapersFragment(),
-                FavouriteWallpapersFragment()
+                CategoryFragment(),
+                FavouritesFragment()
             )
 
             pagerAdapter =
@@ -237,7 +239,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 )
             viewpager.adapter = pagerAdapter
             viewpager.offscreenPageLimit = 4
-            viewpager.setPageTransformer(true, DepthPageTransformer())
+            viewpager.setPageTransformer(true, ZoomOutPageTransformer())
             tabs.setupWithViewPager(viewpager)
 
             // The banner is added to the coordinator as soon as it is created, before its ad unit
@@ -257,7 +259,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             // The stored width is in pixels, but the adaptive size call takes dp, hence the
             // conversion.
             val adSize =
-                AdSize.a(
+                AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
                     this@MainActivity,
                     adWidthPixels.pxToDp()
                 )
@@ -306,13 +308,13 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             }
 
             R.id.about_us -> {
-                AboutDialogFragment.instance.show(
+                AboutDialogFragment().show(
                     supportFragmentManager,
                     "AboutAppDialog"
                 )
             }
             R.id.nav_share -> {
-                (Analytics.firebaseAnalytics)?.a(
+                (Analytics.firebaseAnalytics)?.logEvent(
                     "share_app",
                     null
                 )

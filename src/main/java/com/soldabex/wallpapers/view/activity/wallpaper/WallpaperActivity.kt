@@ -21,6 +21,11 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.soldabex.wallpapers.R
 import com.soldabex.wallpapers.databinding.ActivityWallpaperBinding
 import app.resource.KeyboardInsetsListener
+import app.wallpaper.activity.DismissDialogListener
+import app.wallpaper.activity.DismissSweetListener
+import app.wallpaper.activity.UpdateMarginsAltRef
+import app.wallpaper.activity.UpdateMarginsRef
+import app.wallpaper.activity.WallpaperViewModel
 import com.soldabex.wallpapers.util.disable
 import com.soldabex.wallpapers.util.enable
 import com.soldabex.wallpapers.util.glideRequestOptions
@@ -39,10 +44,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class WallpaperActivity : AppCompatActivity() {
 
-    private val viewModel: WallpaperViewModel by viewModel()
+    val viewModel: WallpaperViewModel by viewModel()
 
     private lateinit var binding: ActivityWallpaperBinding
-    private var wallpaperUrl: String? = null
+    var wallpaperUrl: String? = null
     private var isFavorite = false
 
     companion object {

@@ -3,7 +3,7 @@ package app.database.dao
 import com.soldabex.wallpapers.data.model.Wallpaper
 import kotlinx.coroutines.flow.Flow
 
-interface WallpaperRepository {
+interface WallpaperDao {
 
     fun saveWallpaper(wallpaper: Wallpaper)
 

@@ -1,0 +1,82 @@
+package bonus
+
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import category.CategoryActivityTest
+import cn.pedant.SweetAlert.SweetAlertDialog
+import com.soldabex.wallpapers.R
+import com.soldabex.wallpapers.view.activity.bonus.BonusActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.BeforeClass
+import org.junit.AfterClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class BonusActivityTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() = CategoryActivityTest.startServer()
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = CategoryActivityTest.stopServer()
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun shown(activity: BonusActivity) = activity.recyclerViewAdapter.wallpapersList.map { it.imageUrl }
+
+    private fun bonus(vararg n: Int) = n.map { "${CategoryActivityTest.server.baseUrl()}img/bonus$it.png" }
+
+    @Test
+    fun showsTheStoredCountAndOneMoreAfterTheUnlockIsConfirmed() {
+        val app = RuntimeEnvironment.getApplication()
+        val prefs = app.getSharedPreferences("bonus", Context.MODE_PRIVATE)
+        prefs.edit().putLong("selected_category", 1).commit()
+        app.sendStickyBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        val activity = Robolectric.buildActivity(BonusActivity::class.java).setup().get()
+        CategoryActivityTest.waitUntil { activity.recyclerViewAdapter.itemCount > 0 }
+        assertEquals(bonus(1, 2), shown(activity))
+
+        // Coming online offers the unlock; confirm it.
+        (ShadowDialog.getLatestDialog() as SweetAlertDialog)
+            .getButton(SweetAlertDialog.BUTTON_CONFIRM).performClick()
+        CategoryActivityTest.waitUntil { activity.recyclerViewAdapter.itemCount != 2 }
+
+        assertEquals(bonus(1, 2, 3), shown(activity))
+        assertEquals(2L, prefs.getLong("selected_category", 0))
+    }
+
+    @Test
+    fun nothingIsOfferedOnceTheCountReachesTheTotal() {
+        val activity = Robolectric.buildActivity(BonusActivity::class.java).setup().get()
+        val timer = BonusTimerObserver(activity)
+
+        activity.selectedCategory = 4
+        timer.onChanged(4L)
+        BonusRefreshListener(timer, 4L).onRefresh()
+        assertEquals(2, ShadowToast.shownToastCount())
+        assertEquals(activity.getString(R.string.bonus_not_ready), ShadowToast.getTextOfLatestToast())
+        assertNull(ShadowDialog.getLatestDialog())
+
+        activity.selectedCategory = 3
+        timer.onChanged(4L)
+        BonusRefreshListener(timer, 4L).onRefresh()
+        assertEquals(2, ShadowToast.shownToastCount())
+        val dialog = ShadowDialog.getLatestDialog() as SweetAlertDialog
+        assertEquals(activity.getString(R.string.bonus_unlock_title), dialog.titleText)
+    }
+}

@@ -1,0 +1,77 @@
+package com.soldabex.wallpapers
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.soldabex.wallpapers.view.activity.main.MainActivity
+import localserver.LocalJsonServer
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * The start, as the host does it: the local JSON server stands in for the API, the manifest's
+ * application and launcher activity are created, the main looper runs, the window is written to
+ * target/start.png and the texts on screen are printed.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppStart {
+
+    companion object {
+        val server = LocalJsonServer(File("../stubs/localserver/data"))
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server.start()
+            System.setProperty("wallpapers.api.url", server.baseUrl())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+
+        /** Runs the main looper until the network answers have been shown. */
+        fun settle(millis: Long = 3000) {
+            val end = System.currentTimeMillis() + millis
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(50)
+            }
+        }
+
+        fun texts(view: View): List<String> = when {
+            !view.isShown -> emptyList()
+            view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+            view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+    }
+
+    @Test
+    fun start() {
+        try {
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            settle()
+            val root = activity.window.decorView
+            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            File("target/start.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            val shown = texts(root)
+            println("Texts on screen: $shown")
+            assertTrue(shown.containsAll(listOf("Most recent", "Categories", "Favourite")))
+        } finally {
+            stopKoin()
+        }
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Google Mobile Ads' AdListener: the real SDK is not served here; subclasses
+// override the events they need.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+
+    public void onAdLoaded() {
+    }
+
+    public void onAdFailedToLoad(LoadAdError error) {
+    }
+}
