@@ -32,7 +32,7 @@ class ParticlesTest {
         assertTrue(List(2000) { randomizer.nextGaussianUnit() }.all { it > -1 && it < 1 })
         assertEquals((10..20).toSet(), List(2000) { randomizer.nextIntInRange(10, 20, gaussian = false) }.toSet())
         val gaussian = List(2000) { randomizer.nextIntInRange(10, 20, gaussian = true) }
-        assertTrue(gaussian.all { it in 10..20 } && gaussian.average() < 15)
+        assertTrue(gaussian.all { it in 10..20 } && gaussian.average() < 13.5)
     }
 
     @Test

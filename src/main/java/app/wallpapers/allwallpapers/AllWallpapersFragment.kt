@@ -129,8 +129,8 @@ class AllWallpapersFragment : Fragment() {
         // This collection is not bound to the view lifecycle, so it keeps running after the view
         // is destroyed.
         GlobalScope.launch(Dispatchers.Main) {
-            // The shared flow has no replay, so only results emitted while this collector is
-            // active reach the screen.
+            // The shared flow replays the last result, so one emitted before this collector
+            // started still reaches the screen.
             viewModel.wallpapers.collect { state ->
                 when (state) {
                     is Result.Loading -> {

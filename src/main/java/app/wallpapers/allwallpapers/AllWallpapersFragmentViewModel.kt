@@ -17,10 +17,10 @@ import kotlinx.coroutines.launch
 class AllWallpapersFragmentViewModel(private val repository : WallpaperRepository) : ViewModel() {
 
     /**
-     * No replay buffer: emit suspends until collectors take the value, and values sent while
-     * nobody collects are lost.
+     * The last result is replayed: the fragment starts a load in the same turn that it starts
+     * collecting, so the first results can come before its collector does.
      */
-    val wallpapers = MutableSharedFlow<Result<List<Wallpaper>>>()
+    val wallpapers = MutableSharedFlow<Result<List<Wallpaper>>>(replay = 1)
 
     fun getAllWallpapers() {
 

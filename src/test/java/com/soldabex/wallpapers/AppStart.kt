@@ -2,21 +2,16 @@ package com.soldabex.wallpapers
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.soldabex.wallpapers.view.activity.main.MainActivity
-import localserver.LocalJsonServer
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
@@ -30,26 +25,6 @@ import java.io.File
 class AppStart {
 
     companion object {
-        val server = LocalJsonServer(File("../stubs/localserver/data"))
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server.start()
-            System.setProperty("wallpapers.api.url", server.baseUrl())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-
-        /** Runs the main looper until the network answers have been shown. */
-        fun settle(millis: Long = 3000) {
-            val end = System.currentTimeMillis() + millis
-            while (System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(50)
-            }
-        }
-
         fun texts(view: View): List<String> = when {
             !view.isShown -> emptyList()
             view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
@@ -61,8 +36,9 @@ class AppStart {
     @Test
     fun start() {
         try {
+            TestHost.start()
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            settle()
+            TestHost.settle(3000)
             val root = activity.window.decorView
             val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
             root.draw(Canvas(bitmap))

@@ -1,6 +1,6 @@
 // Stand-in for Google Mobile Ads' InterstitialAd: the real SDK is not served here; loading
-// fetches nothing and hands a new ad to the callback on the main thread, and showing one at once
-// reports it shown, then dismissed.
+// fetches nothing and hands a new ad to the callback on the main thread, and showing one reports it
+// shown, then dismissed, on the main thread after the caller's turn (as the real ad shows later).
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
@@ -28,10 +28,12 @@ public class InterstitialAd {
     }
 
     public void show(Activity activity) {
-        FullScreenContentCallback callback = fullScreenContentCallback;
-        if (callback != null) {
-            callback.onAdShowedFullScreenContent();
-            callback.onAdDismissedFullScreenContent();
-        }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            FullScreenContentCallback callback = fullScreenContentCallback;
+            if (callback != null) {
+                callback.onAdShowedFullScreenContent();
+                callback.onAdDismissedFullScreenContent();
+            }
+        });
     }
 }
