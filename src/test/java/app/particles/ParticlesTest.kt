@@ -1,5 +1,7 @@
 package app.particles
 
+import android.app.Application
+import org.robolectric.annotation.Config
 import android.graphics.Canvas
 import android.graphics.Paint
 import org.junit.Assert.assertEquals
@@ -9,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class ParticlesTest {
 
     private val randomizer = Randomizer()

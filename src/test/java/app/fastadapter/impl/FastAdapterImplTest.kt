@@ -1,5 +1,7 @@
 package app.fastadapter.impl
 
+import android.app.Application
+import org.robolectric.annotation.Config
 import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -20,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class FastAdapterImplTest {
 
     class TestItem : AbstractItem<RecyclerView.ViewHolder>() {
