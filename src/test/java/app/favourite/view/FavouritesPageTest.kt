@@ -63,8 +63,11 @@ class FavouritesPageTest {
         assertEquals("fav_wallpaper_database", db.databaseName)
         assertTrue(File(db.readableDatabase.path!!).isFile)
 
-        settle { page.binding.recyclerViewSet.findViewHolderForAdapterPosition(0) != null }
+        // At the fourth page opening the tap goes through the interstitial, which opens it once dismissed.
+        app.getSharedPreferences("ads_controller", 0).edit().putLong("page_open_counter", 3).commit()
+        settle { page.interstitialAd != null && page.binding.recyclerViewSet.findViewHolderForAdapterPosition(0) != null }
         page.binding.recyclerViewSet.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        settle { shadowOf(main).peekNextStartedActivity() != null }
         val opened = shadowOf(main).nextStartedActivity
         assertEquals(WallpaperActivity::class.java.name, opened.component!!.className)
         assertEquals(two, opened.getStringExtra("wallpaper_img"))

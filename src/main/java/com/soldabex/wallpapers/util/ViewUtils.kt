@@ -7,6 +7,10 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.view.ViewGroup
 import com.bumptech.glide.request.RequestOptions
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
 import com.facebook.shimmer.Shimmer
 import com.facebook.shimmer.ShimmerDrawable
 import com.soldabex.wallpapers.R
@@ -38,6 +42,19 @@ fun View.scaleOnClick(resetScale: Boolean) {
     animate().scaleX(0.9f).scaleY(0.9f).setDuration(100L).withEndAction {
         if (resetScale) animate().scaleX(1f).scaleY(1f).setDuration(100L)
     }
+}
+
+/**
+ * Adds an adaptive banner as wide as the screen below the other children and loads it.
+ */
+fun ViewGroup.addBanner(listener: AdListener) = AdView(context).let { banner ->
+    addView(banner)
+    banner.adUnitId = context.getString(R.string.banner_ad_unit_id)
+    banner.adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
+        context, resources.displayMetrics.widthPixels.pxToDp()
+    )
+    banner.adListener = listener
+    banner.loadAd(AdRequest.Builder().build())
 }
 
 fun Int.pxToDp(): Int = (this / Resources.getSystem().displayMetrics.density).toInt()

@@ -1,5 +1,6 @@
 package com.soldabex.wallpapers.view.activity.bonus
 
+import com.soldabex.wallpapers.util.addBanner
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -23,8 +24,6 @@ import bonus.ScrollToTopObserver
 import bonus.ShowAdOnWallpaperClick
 import cn.pedant.SweetAlert.SweetAlertDialog
 import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.ads.AdSize
-import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.soldabex.wallpapers.R
 import com.soldabex.wallpapers.data.model.Wallpaper
@@ -77,16 +76,7 @@ class BonusActivity : AppCompatActivity() {
         networkStateReceiver = NetworkStateReceiver(networkStateLiveData)
         registerReceiver(networkStateReceiver, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
 
-        val banner = AdView(this)
-        binding.root.addView(banner)
-        banner.adUnitId = getString(R.string.banner_ad_unit_id)
-        val metrics = resources.displayMetrics
-        banner.adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
-            this,
-            (metrics.widthPixels / metrics.density).toInt()
-        )
-        banner.adListener = BonusAdListener()
-        banner.loadAd(AdRequest.Builder().build())
+        binding.root.addBanner(BonusAdListener())
 
         InterstitialAd.load(
             this,

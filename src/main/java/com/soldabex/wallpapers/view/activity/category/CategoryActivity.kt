@@ -1,5 +1,6 @@
 package com.soldabex.wallpapers.view.activity.category
 
+import com.soldabex.wallpapers.util.addBanner
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.ConnectivityManager
@@ -18,8 +19,6 @@ import category.ScrollToTopObserver
 import category.ShowAdOrOpenAction
 import category.WallpapersObserver
 import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.ads.AdSize
-import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.material.snackbar.Snackbar
 import com.soldabex.wallpapers.R
@@ -68,16 +67,7 @@ class CategoryActivity : AppCompatActivity() {
         networkStateReceiver = NetworkStateReceiver(networkStateLiveData)
         registerReceiver(networkStateReceiver, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
 
-        val banner = AdView(this)
-        binding.root.addView(banner)
-        banner.adUnitId = getString(R.string.banner_ad_unit_id)
-        val metrics = resources.displayMetrics
-        banner.adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
-            this,
-            (metrics.widthPixels / metrics.density).toInt()
-        )
-        banner.adListener = AdBannerListener()
-        banner.loadAd(AdRequest.Builder().build())
+        binding.root.addBanner(AdBannerListener())
 
         InterstitialAd.load(
             this,
