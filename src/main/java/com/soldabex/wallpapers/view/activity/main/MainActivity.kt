@@ -33,6 +33,7 @@ import app.about.sendFeedback
 import app.wallpaper.category.CategoryPagerAdapter
 import app.main.activity.BannerAdListener
 import app.main.activity.DisconnectObserver
+import app.main.activity.loadBanner
 import app.wallpapers.allwallpapers.AllWallpapersFragment
 import app.favourite.view.FavouritesFragment
 import app.ui.category.CategoryFragment
@@ -267,7 +268,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             val request = AdRequest.Builder().build()
             banner.adListener = BannerAdListener()
             GlobalScope.launch(Dispatchers.Main) {
-                banner.loadAd(request)
+                loadBanner(request)
             }
         }
     }
