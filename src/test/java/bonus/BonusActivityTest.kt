@@ -18,6 +18,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -58,6 +59,17 @@ class BonusActivityTest {
 
         assertEquals(bonus(1, 2, 3), shown(activity))
         assertEquals(2L, prefs.getLong("selected_category", 0))
+    }
+
+    @Test
+    fun offlineAsksToTurnOnTheInternet() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        app.sendStickyBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        val activity = Robolectric.buildActivity(BonusActivity::class.java).setup().get()
+        CategoryActivityTest.waitUntil { ShadowDialog.getLatestDialog() != null }
+        val dialog = ShadowDialog.getLatestDialog() as SweetAlertDialog
+        assertEquals(activity.getString(R.string.titleTurnOnInternet), dialog.titleText)
     }
 
     @Test
