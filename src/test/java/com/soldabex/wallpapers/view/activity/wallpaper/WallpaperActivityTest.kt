@@ -9,6 +9,10 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.TransitionDrawable
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import androidx.core.graphics.Insets
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import android.widget.ImageView
 import cn.pedant.SweetAlert.SweetAlertDialog
 import com.bumptech.glide.Glide
@@ -59,6 +63,11 @@ class WallpaperActivityTest {
         settle { (image.drawable as? TransitionDrawable)?.getDrawable(1) is BitmapDrawable }
 
         val heart = activity.findViewById<ImageView>(R.id.favorite_button)
+        // The buttons clear the system bars.
+        ViewCompat.dispatchApplyWindowInsets(activity.window.decorView,
+            WindowInsetsCompat.Builder().setSystemWindowInsets(Insets.of(0, 24, 0, 48)).build())
+        assertEquals(24, (heart.layoutParams as ViewGroup.MarginLayoutParams).topMargin)
+        assertEquals(48, (activity.findViewById<View>(R.id.options_set_wallpaper).layoutParams as ViewGroup.MarginLayoutParams).bottomMargin)
         fun saved() = runBlocking { activity.viewModel.repository.wallpaperDao.isWallpaperSaved(url).first() }
         fun full() = shadowOf(heart.drawable).createdFromResId == R.drawable.full_heart
         heart.performClick()
