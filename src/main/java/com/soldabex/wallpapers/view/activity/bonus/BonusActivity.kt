@@ -1,6 +1,5 @@
 package com.soldabex.wallpapers.view.activity.bonus
 
-import com.soldabex.wallpapers.util.addBanner
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -28,6 +27,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.soldabex.wallpapers.R
 import com.soldabex.wallpapers.data.model.Wallpaper
 import com.soldabex.wallpapers.databinding.ActivityBonusBinding
+import com.soldabex.wallpapers.util.addBanner
 import com.soldabex.wallpapers.view.activity.wallpaper.WallpaperActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

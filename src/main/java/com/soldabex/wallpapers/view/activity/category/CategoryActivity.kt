@@ -1,6 +1,5 @@
 package com.soldabex.wallpapers.view.activity.category
 
-import com.soldabex.wallpapers.util.addBanner
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.ConnectivityManager
@@ -24,6 +23,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.soldabex.wallpapers.R
 import com.soldabex.wallpapers.data.model.Wallpaper
 import com.soldabex.wallpapers.databinding.ActivityCategoryBinding
+import com.soldabex.wallpapers.util.addBanner
 import com.soldabex.wallpapers.view.activity.wallpaper.WallpaperActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
