@@ -1,17 +1,14 @@
 package bonus
 
 import android.content.Context
-import android.content.Intent
 import android.net.ConnectivityManager
-import category.CategoryActivityTest
 import cn.pedant.SweetAlert.SweetAlertDialog
 import com.soldabex.wallpapers.R
+import com.soldabex.wallpapers.TestHost
 import com.soldabex.wallpapers.view.activity.bonus.BonusActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.BeforeClass
-import org.junit.AfterClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -25,37 +22,26 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class BonusActivityTest {
 
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() = CategoryActivityTest.startServer()
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = CategoryActivityTest.stopServer()
-    }
-
     @After
     fun tearDown() = stopKoin()
 
     private fun shown(activity: BonusActivity) = activity.recyclerViewAdapter.wallpapersList.map { it.imageUrl }
 
-    private fun bonus(vararg n: Int) = n.map { "${CategoryActivityTest.server.baseUrl()}img/bonus$it.png" }
+    private fun bonus(vararg n: Int) = n.map { "${TestHost.server.baseUrl()}img/bonus$it.png" }
 
     @Test
     fun showsTheStoredCountAndOneMoreAfterTheUnlockIsConfirmed() {
-        val app = RuntimeEnvironment.getApplication()
-        val prefs = app.getSharedPreferences("bonus", Context.MODE_PRIVATE)
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("bonus", Context.MODE_PRIVATE)
         prefs.edit().putLong("selected_category", 1).commit()
-        app.sendStickyBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        TestHost.start()
         val activity = Robolectric.buildActivity(BonusActivity::class.java).setup().get()
-        CategoryActivityTest.waitUntil { activity.recyclerViewAdapter.itemCount > 0 }
+        TestHost.settle(5000) { activity.recyclerViewAdapter.itemCount > 0 }
         assertEquals(bonus(1, 2), shown(activity))
 
         // Coming online offers the unlock; confirm it.
         (ShadowDialog.getLatestDialog() as SweetAlertDialog)
             .getButton(SweetAlertDialog.BUTTON_CONFIRM).performClick()
-        CategoryActivityTest.waitUntil { activity.recyclerViewAdapter.itemCount != 2 }
+        TestHost.settle(5000) { activity.recyclerViewAdapter.itemCount != 2 }
 
         assertEquals(bonus(1, 2, 3), shown(activity))
         assertEquals(2L, prefs.getLong("selected_category", 0))
@@ -65,9 +51,9 @@ class BonusActivityTest {
     fun offlineAsksToTurnOnTheInternet() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
-        app.sendStickyBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        TestHost.start()
         val activity = Robolectric.buildActivity(BonusActivity::class.java).setup().get()
-        CategoryActivityTest.waitUntil { ShadowDialog.getLatestDialog() != null }
+        TestHost.settle(5000) { ShadowDialog.getLatestDialog() != null }
         val dialog = ShadowDialog.getLatestDialog() as SweetAlertDialog
         assertEquals(activity.getString(R.string.titleTurnOnInternet), dialog.titleText)
     }
