@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import com.soldabex.wallpapers.R;
 import com.soldabex.wallpapers.util.kitkat.KitkatTransparentSystemBarsFrame;
@@ -13,10 +14,10 @@ import com.soldabex.wallpapers.util.kitkat.KitkatTransparentSystemBarsFrame;
 public final class ActivityWallpaperBinding implements ViewBinding {
 
     private final FrameLayout rootView;
-    public final ImageView backButton;
+    public final TextView backButton;
     public final KitkatTransparentSystemBarsFrame divider;
     public final ImageView favoriteButton;
-    public final ImageView optionsSetWallpaper;
+    public final TextView optionsSetWallpaper;
     public final ImageView wallpaperImage;
 
     private ActivityWallpaperBinding(FrameLayout rootView) {
