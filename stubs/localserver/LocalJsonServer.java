@@ -1,7 +1,9 @@
 // Stand-in for the JSON host https://api.npoint.io/ that the app's WallpaperApi names: that host
 // is not reachable here. This server answers on 127.0.0.1: GET /<id> sends <dataDir>/<id>.json
-// with every {{server}} replaced by its own base URL (no trailing slash), GET /img/<name>.png
-// sends a solid-colour PNG made from the name, anything else is 404.
+// with every {{server}} replaced by its own base URL (no trailing slash), GET on any path that
+// ends in .png or .jpg (/img/<name>.png, or the category tiles' image paths that the test host
+// routes here; the query is ignored) sends a solid-colour PNG made from the file's name, anything
+// else is 404.
 // By hand: java localserver.LocalJsonServer <dataDir> [port]
 package localserver;
 
@@ -23,8 +25,6 @@ import java.util.zip.DeflaterOutputStream;
 public class LocalJsonServer {
 
     private static final String SERVER_PLACEHOLDER = "{{server}}";
-    private static final String IMAGE_PREFIX = "/img/";
-    private static final String IMAGE_SUFFIX = ".png";
     private static final int IMAGE_WIDTH = 64;
     private static final int IMAGE_HEIGHT = 96;
 
@@ -62,13 +62,11 @@ public class LocalJsonServer {
     private void handle(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();
-            if (path.startsWith(IMAGE_PREFIX) && path.endsWith(IMAGE_SUFFIX)) {
-                String name = path.substring(IMAGE_PREFIX.length(), path.length() - IMAGE_SUFFIX.length());
-                if (!name.isEmpty() && name.indexOf('/') < 0) {
-                    // Spreads the hash so that names one letter apart get clearly different colours.
-                    send(exchange, "image/png", solidPng((name.hashCode() * 0x9E3779B1) >>> 8));
-                    return;
-                }
+            if (path.endsWith(".png") || path.endsWith(".jpg")) {
+                String name = path.substring(path.lastIndexOf('/') + 1, path.length() - 4);
+                // Spreads the hash so that names one letter apart get clearly different colours.
+                send(exchange, "image/png", solidPng((name.hashCode() * 0x9E3779B1) >>> 8));
+                return;
             }
             String id = path.substring(1);
             File document = new File(dataDir, id + ".json");

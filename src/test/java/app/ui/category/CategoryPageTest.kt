@@ -1,9 +1,7 @@
 package app.ui.category
 
-import android.graphics.drawable.ColorDrawable
 import app.wallpaper.category.CategoryAdapter
 import app.wallpaper.category.CategoryImageListener
-import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.request.target.DrawableImageViewTarget
 import com.soldabex.wallpapers.R
 import com.soldabex.wallpapers.TestHost
@@ -36,26 +34,27 @@ class CategoryPageTest {
         assertEquals("Nature", fragment.adapter.category[1].categoryName)
 
         val list = fragment.binding.rvCategory
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 20000)
-        fun tile(position: Int) = list.findViewHolderForAdapterPosition(position) as CategoryAdapter.CategoryViewHolder
-        fun loaded(position: Int) = CategoryImageListener(fragment.adapter, tile(position), position).onResourceReady(
-            ColorDrawable(), "image", DrawableImageViewTarget(tile(position).categoryImage), DataSource.REMOTE, true)
+        fun tile(position: Int) = list.findViewHolderForAdapterPosition(position) as CategoryAdapter.CategoryViewHolder?
+        // A tile becomes tappable once its image, fetched from its host, has arrived.
+        fun loaded(position: Int): CategoryAdapter.CategoryViewHolder {
+            list.scrollToPosition(position)
+            TestHost.settle(10000) { tile(position)?.root?.hasOnClickListeners() == true }
+            return tile(position)!!
+        }
 
-        loaded(1)
-        tile(1).root.performClick()
+        loaded(1).root.performClick()
         val category = shadowOf(activity).nextStartedActivity
         assertEquals(CategoryActivity::class.java.name, category.component!!.className)
         assertEquals("f7c45bf67f34882fb2ce", category.getStringExtra("recycler_array_url"))
         assertEquals("Nature", category.getStringExtra("category_name"))
 
-        loaded(6)
-        tile(6).root.performClick()
+        val bonus = loaded(6)
+        bonus.root.performClick()
         assertEquals(BonusActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
 
-        CategoryImageListener(fragment.adapter, tile(2), 2).onLoadFailed(null, "image",
-            DrawableImageViewTarget(tile(2).categoryImage), true)
-        tile(2).root.performClick()
+        CategoryImageListener(fragment.adapter, bonus, 6).onLoadFailed(null, "image",
+            DrawableImageViewTarget(bonus.categoryImage), true)
+        bonus.root.performClick()
         assertNull(shadowOf(activity).nextStartedActivity)
         assertEquals(activity.getString(R.string.unknow_error), ShadowToast.getTextOfLatestToast())
     }

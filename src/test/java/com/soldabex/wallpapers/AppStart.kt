@@ -41,6 +41,10 @@ class AppStart {
             TestHost.settle(3000)
             val root = activity.window.decorView
             val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+            // Android draws each frame; here the first draw starts Glide's crossfades, and the
+            // second, once the clock has moved past them, shows the images.
+            root.draw(Canvas(bitmap))
+            TestHost.settle(500)
             root.draw(Canvas(bitmap))
             File("target/start.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             val shown = texts(root)

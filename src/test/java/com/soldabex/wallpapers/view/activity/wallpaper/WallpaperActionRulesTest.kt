@@ -30,7 +30,7 @@ class WallpaperActionRulesTest {
         val app = TestHost.start()
         val vm = GlobalContext.get().get<WallpaperViewModel>()
         val lost = "Cannot get wallpaper file because internet connection was lost"
-        HomeScreenAction(vm, Wallpaper(TestHost.server.baseUrl() + "img/missing.jpg"))()
+        HomeScreenAction(vm, Wallpaper(TestHost.server.baseUrl() + "img/missing"))()
         assertEquals("Cannot get wallpaper file", vm.errorMessage.value)
         assertEquals(false, vm.isLoading.value)
 
