@@ -14,8 +14,8 @@ import java.time.Duration
 
 /**
  * What the host does for the app under Robolectric: the local JSON server in place of the API
- * host and of the category tiles' image hosts, the connectivity broadcast that Android keeps sticky, and running the main looper while
- * the network answers.
+ * host and of the category tiles' image hosts, the connectivity broadcast that Android keeps
+ * sticky, and running the main looper while the network answers.
  */
 object TestHost {
 

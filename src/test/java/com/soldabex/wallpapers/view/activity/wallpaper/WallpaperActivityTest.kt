@@ -7,7 +7,6 @@ import android.app.WallpaperManager.getInstance
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.TransitionDrawable
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.graphics.Insets
@@ -33,7 +32,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class WallpaperActivityTest {
@@ -41,13 +39,8 @@ class WallpaperActivityTest {
     @After
     fun stop() = stopKoin()
 
-    /** Runs the main looper, its clock too (the delayed posts), until done. */
     private fun settle(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
+        TestHost.settle(10_000, done)
         assertTrue(done())
     }
 
