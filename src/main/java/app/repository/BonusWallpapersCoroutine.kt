@@ -30,19 +30,17 @@ fun getBonusWallpapers(
                 response: Response<List<Wallpaper>>
             ) {
                 launch {
-                    // A null body, such as one from an unsuccessful HTTP status, throws here
-                    // instead of emitting a failure.
-                    val body = response.body()!!
-                    // When the response has requiredCount or fewer entries the list stays empty;
-                    // otherwise it holds indices 0..requiredCount, e.g. requiredCount 3 with 10
-                    // entries gives 4 items.
+                    // A null body, such as one from an unsuccessful HTTP status, counts as an
+                    // empty list.
+                    val body = response.body() ?: emptyList()
+                    // The list holds indices 0..requiredCount that the response has, e.g.
+                    // requiredCount 3 with 10 entries gives 4 items, and with 2 entries gives 2.
                     val list = ArrayList<Wallpaper>()
                     // The observer receives the full response size even when no items are taken;
                     // it is posted, since this runs inside launch on the flow's (IO) scope.
                     bonusWallpaperObserver.postValue(body.size.toLong())
-                    // Items are only taken when the response holds more than requiredCount entries
                     for (i in 0..requiredCount) {
-                        if (requiredCount < body.size) {
+                        if (i < body.size) {
                             list.add(body[i.toInt()])
                         }
                     }

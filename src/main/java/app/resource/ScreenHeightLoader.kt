@@ -17,9 +17,8 @@ internal class ScreenHeightLoader(
         val screenHeight = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val windowMetrics = activity.windowManager.currentWindowMetrics
             val insets = windowMetrics.windowInsets.getInsetsIgnoringVisibility(WindowInsets.Type.systemBars())
-            // On API 30+ the system bar insets are added to the window bounds, so the result can
-            // exceed the visible window height.
-            windowMetrics.bounds.height() + insets.top + insets.bottom
+            // On API 30+ the system bar insets are subtracted from the window bounds.
+            windowMetrics.bounds.height() - insets.top - insets.bottom
         } else {
             val displayMetrics = DisplayMetrics()
             activity.windowManager.defaultDisplay.getMetrics(displayMetrics)

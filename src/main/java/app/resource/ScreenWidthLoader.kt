@@ -17,8 +17,8 @@ internal class ScreenWidthLoader(
         val screenWidth = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val windowMetrics = activity.windowManager.currentWindowMetrics
             val insets = windowMetrics.windowInsets.getInsetsIgnoringVisibility(WindowInsets.Type.systemBars())
-            // On API 30+ the side system bar insets are subtracted, unlike the height loader,
-            // which adds its insets.
+            // On API 30+ the side system bar insets are subtracted, as the height loader does with
+            // its insets.
             windowMetrics.bounds.width() - insets.left - insets.right
         } else {
             val displayMetrics = DisplayMetrics()

@@ -55,6 +55,13 @@ class WallpaperRepositoryTest {
     }
 
     @Test
+    fun anUnsuccessfulBonusAnswerIsAnEmptyList() {
+        TestHost.start()
+        System.setProperty("wallpapers.api.url", TestHost.server.baseUrl() + "none/")
+        assertEquals(Result.Success(emptyList<Any>()), repository().loadBonusWallpapers(0).results()[1])
+    }
+
+    @Test
     fun unreachableHostIsAFailure() {
         TestHost.start()
         System.setProperty("wallpapers.api.url", "http://127.0.0.1:9/")

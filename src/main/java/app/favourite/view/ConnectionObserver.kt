@@ -5,21 +5,24 @@ import android.view.View
 import app.resource.Result
 import com.soldabex.wallpapers.data.model.Wallpaper
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 class ConnectionObserver<T> constructor(private val fragment: FavouritesFragment): Observer<T> {
 
+    private var job: Job? = null
 
     override fun onChanged(isInternetAvailable: T) {
 
         // The cast throws unless T is Boolean. Only a false value starts loading and collecting
-        // favourites.
+        // favourites, in place of the previous collection, for as long as the view lives.
         if(!(isInternetAvailable as Boolean)) {
 
-            GlobalScope.launch(Dispatchers.Main) {
+            job?.cancel()
+            job = fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                 // Loading starts before collect subscribes, and favWallpapers keeps no replay, so
                 // a value emitted before the subscription is not delivered here.
                 fragment.viewModel.loadFavWallpapers()

@@ -90,9 +90,9 @@ class WallpaperAdapter(
             item.findViewById<FrameLayout>(R.id.rootLayout)
                 .setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
-                        // The adapter position can be NO_POSITION (-1) during a layout change, and
-                        // then the list lookup fails.
-                        click(adapterPosition)
+                        // The adapter position is NO_POSITION (-1) during a layout change; such a
+                        // tap is ignored.
+                        if (adapterPosition != RecyclerView.NO_POSITION) click(adapterPosition)
                     }
                 })
         }

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.resource.Result
 import app.util.hasInternet
@@ -23,7 +24,6 @@ import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.kennyc.view.MultiStateView
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -126,9 +126,8 @@ class AllWallpapersFragment : Fragment() {
             adapter = recyclerViewAdapter
         }
 
-        // This collection is not bound to the view lifecycle, so it keeps running after the view
-        // is destroyed.
-        GlobalScope.launch(Dispatchers.Main) {
+        // This collection is bound to the view lifecycle, so it stops when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             // The shared flow replays the last result, so one emitted before this collector
             // started still reaches the screen.
             viewModel.wallpapers.collect { state ->

@@ -2,11 +2,11 @@ package app.wallpapers.allwallpapers
 
 import android.util.Log
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.repository.WallpaperRepository
 import app.resource.Result
 import com.soldabex.wallpapers.data.model.Wallpaper
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -25,8 +25,8 @@ class AllWallpapersFragmentViewModel(private val repository : WallpaperRepositor
     fun getAllWallpapers() {
 
         // Every call starts a new collection, so repeated refreshes can run at once and their
-        // results can interleave.
-        GlobalScope.launch(Dispatchers.IO) {
+        // results can interleave; all stop when the view model is cleared.
+        viewModelScope.launch(Dispatchers.IO) {
             Log.d("MYNEW_TAG", "view model getAllWallpapers")
             repository.getAllWallpapers().collectLatest {
                 wallpapers.emit(it)

@@ -1,6 +1,7 @@
 package app.favourite.view
 
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.view.View
 import android.widget.ImageView
 import androidx.viewpager.widget.ViewPager
@@ -74,5 +75,10 @@ class FavouritesPageTest {
 
         tapHeart(two, saved = true)
         settle { page.binding.emptFav.visibility == View.VISIBLE && page.binding.recyclerViewSet.visibility == View.GONE }
+
+        // Each report of being online reloads the list; one collector stays.
+        repeat(2) { main.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION)) }
+        TestHost.settle(300)
+        assertEquals(1, page.viewModel.favWallpapers.subscriptionCount.value)
     }
 }

@@ -71,6 +71,13 @@ class AllWallpapersFragmentTest {
         val list = fragment.binding.recyclerViewListWallpapers
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
+        // A tap while the list is replaced, before its next layout, has no position and opens nothing.
+        val item = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.rootLayout)
+        fragment.recyclerViewAdapter.updateWallpapers(fragment.recyclerViewAdapter.wallpapersList.toList())
+        item.performClick()
+        assertNull(shadowOf(activity).nextStartedActivity)
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.rootLayout).performClick()
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(WallpaperActivity::class.java.name, opened.component!!.className)
@@ -83,6 +90,20 @@ class AllWallpapersFragmentTest {
         TestHost.settle(100)
         assertNull(fragment.interstitialAd)
         assertEquals(server.baseUrl() + "img/d.png", shadowOf(activity).nextStartedActivity.getStringExtra("wallpaper_img"))
+    }
+
+    @Test
+    fun destroyingTheScreenStopsTheListCollector() {
+        serve("a")
+        System.setProperty("wallpapers.api.url", server.baseUrl())
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val fragment = main.get().supportFragmentManager.fragments.filterIsInstance<AllWallpapersFragment>().single()
+        val wallpapers = AllWallpapersFragment.requireViewModel(fragment).wallpapers
+        TestHost.settle(1000) { wallpapers.subscriptionCount.value == 1 }
+        assertEquals(1, wallpapers.subscriptionCount.value)
+        main.pause().stop().destroy()
+        TestHost.settle(300)
+        assertEquals(0, wallpapers.subscriptionCount.value)
     }
 
     @Test

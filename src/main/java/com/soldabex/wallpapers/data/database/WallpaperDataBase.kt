@@ -18,7 +18,7 @@ abstract class WallpaperDataBase : RoomDatabase() {
             // Double-checked under the lock on this companion. Only a null INSTANCE reaches the
             // builder, and @Volatile makes the stored instance visible to other threads.
             return INSTANCE ?: synchronized(this) {
-                Room.databaseBuilder(
+                INSTANCE ?: Room.databaseBuilder(
                     context.applicationContext,
                     WallpaperDataBase::class.java,
                     "fav_wallpaper_database"

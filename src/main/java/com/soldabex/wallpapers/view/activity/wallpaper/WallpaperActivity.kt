@@ -12,6 +12,7 @@ import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 
 import cn.pedant.SweetAlert.SweetAlertDialog
@@ -36,7 +37,6 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.thekhaeng.pushdownanim.PushDownAnim
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -222,7 +222,7 @@ class WallpaperActivity : AppCompatActivity() {
         }
 
         // Обновляем UI на основе состояния при загрузке
-        GlobalScope.launch(Dispatchers.Main) {
+        lifecycleScope.launch(Dispatchers.Main) {
             wallpaperUrl?.let {
                 // collectLatest keeps the icon and isFavorite in step with every change the view
                 // model emits, including changes made by the button above.

@@ -1,7 +1,14 @@
 package com.soldabex.wallpapers.view.activity.wallpaper
 
 import android.app.Activity
+import android.graphics.Insets
+import android.graphics.Rect
 import android.net.ConnectivityManager
+import android.view.WindowInsets
+import android.view.WindowManager
+import android.view.WindowMetrics
+import app.resource.screenHeight
+import app.resource.screenWidth
 import app.wallpaper.activity.CroppedWallpaperAction
 import app.wallpaper.activity.HomeScreenAction
 import app.wallpaper.activity.LockScreenAction
@@ -43,5 +50,20 @@ class WallpaperActionRulesTest {
         assertEquals(lost, vm.errorMessage.value)
         LockScreenAction(vm, wallpaper)()
         assertEquals("Cannot get wallpaper file", vm.errorMessage.value)
+    }
+
+    /** A window whose system bars take 24 px at the top and 48 px at the bottom. */
+    class BarsActivity : Activity() {
+        override fun getWindowManager() = object : WindowManager by super.getWindowManager() {
+            override fun getCurrentWindowMetrics() = WindowMetrics(Rect(0, 0, 320, 470),
+                WindowInsets.Builder().setInsetsIgnoringVisibility(WindowInsets.Type.systemBars(), Insets.of(0, 24, 0, 48)).build())
+        }
+    }
+
+    @Test
+    fun theStoredScreenSizeLeavesOutTheSystemBars() {
+        val activity = Robolectric.buildActivity(BarsActivity::class.java).get()
+        assertEquals(470 - 24 - 48, activity.screenHeight)
+        assertEquals(320, activity.screenWidth)
     }
 }

@@ -19,10 +19,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.soldabex.wallpapers.R
 import com.soldabex.wallpapers.TestHost
 import com.soldabex.wallpapers.view.activity.main.MainActivity
+import com.soldabex.wallpapers.data.model.Wallpaper
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -50,8 +53,9 @@ class WallpaperActivityTest {
         val app = TestHost.start() as Application
         Robolectric.buildActivity(MainActivity::class.java).setup() // stores the screen size
         val url = TestHost.server.baseUrl() + "img/all1.png"
-        val activity = Robolectric.buildActivity(WallpaperActivity::class.java,
-            Intent(app, WallpaperActivity::class.java).putExtra("wallpaper_img", url)).setup().get()
+        val screen = Robolectric.buildActivity(WallpaperActivity::class.java,
+            Intent(app, WallpaperActivity::class.java).putExtra("wallpaper_img", url)).setup()
+        val activity = screen.get()
         val image = activity.findViewById<ImageView>(R.id.wallpaper_image)
         settle { (image.drawable as? TransitionDrawable)?.getDrawable(1) is BitmapDrawable }
 
@@ -89,6 +93,11 @@ class WallpaperActivityTest {
         assertEquals("content://com.soldabex.wallpapers.provider", "${uri.scheme}://${uri.authority}")
         activity.findViewById<View>(R.id.back_button).performClick()
         assertTrue(activity.isFinishing)
+        // Once the screen is destroyed, a change of the favourite no longer reaches its heart.
+        screen.pause().stop().destroy()
+        runBlocking(Dispatchers.IO) { activity.viewModel.repository.wallpaperDao.saveWallpaper(Wallpaper(url)) }
+        TestHost.settle(1000) { full() }
+        assertFalse(full())
 
         Robolectric.buildActivity(WallpaperActivity::class.java).setup()
         val error = ShadowDialog.getLatestDialog() as SweetAlertDialog
