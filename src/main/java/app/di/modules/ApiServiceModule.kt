@@ -16,7 +16,7 @@ class ApiServiceModule(private val outer: BaseApplication) : Function2<Scope, De
 
             retrofit = scope.get(
                 Retrofit::class, null, null
-            ) as Retrofit
+            )
 
         )
     }

@@ -13,5 +13,5 @@ object DaoModule : Function2<Scope, DefinitionParameters, WallpaperDao>
     override fun invoke(
         scope: Scope,
         parameters: DefinitionParameters
-    ) = (scope.get(WallpaperDataBase::class, null, null) as WallpaperDataBase).getWallpaperDao()
+    ) = scope.get<WallpaperDataBase>(WallpaperDataBase::class, null, null).getWallpaperDao()
 }

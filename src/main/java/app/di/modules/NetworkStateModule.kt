@@ -1,21 +1,13 @@
 package app.di.modules
 
-import android.content.Context
-import app.network.InternetConnectionChecker
+import app.network.state.NetworkStateLiveData
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object NetworkStateModule : Function2<Scope, DefinitionParameters, InternetConnectionChecker>
+object NetworkStateModule : Function2<Scope, DefinitionParameters, NetworkStateLiveData>
 {
-    override fun invoke(
-        scope: Scope,
-        parameters: DefinitionParameters
-    ): InternetConnectionChecker
-    {
-        // Returns the shared checker from getInstance for the scope's Context, so a Context
-        // definition must exist.
-        return InternetConnectionChecker.getInstance(
-            context = scope.get(Context::class, null, null) as Context
-        )
-    }
+    /**
+     * Creates a new NetworkStateLiveData on every call and needs nothing from the scope.
+     */
+    override fun invoke(scope: Scope, parameters: DefinitionParameters) = NetworkStateLiveData()
 }

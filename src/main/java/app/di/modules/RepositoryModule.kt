@@ -20,15 +20,15 @@ object RepositoryModule : Function2<Scope, DefinitionParameters, WallpaperReposi
 
             apiService = scope.get(
                 WallpaperApi::class, null, null
-            ) as WallpaperApi,
+            ),
 
             wallpaperDao = scope.get(
                 WallpaperDao::class, null, null
-            ) as WallpaperDao,
+            ),
 
             internetConnectionChecker = scope.get(
                 InternetConnectionChecker::class, null, null
-            ) as InternetConnectionChecker
+            )
 
         )
     }

@@ -19,7 +19,7 @@ class RetrofitModule(private val outer: BaseApplication) : Function2<Scope, Defi
 
             client = scope.get(
                 OkHttpClient::class, null, null
-            ) as OkHttpClient
+            )
 
         )
     }

@@ -13,17 +13,17 @@ import app.api.TlsSocketFactory
 import app.api.WallpaperApi
 import app.api.WallpaperListDeserializer
 import app.di.modules.RepositoryModule
-import app.di.modules.MapperModule
-import app.di.modules.InteractorModule
-import app.di.modules.CacheModule
-import app.di.modules.ViewModelFactoryModule
-import app.di.modules.UseCaseModule
-import app.di.modules.DataSourceModule
-import app.di.modules.PresenterModule
+import app.di.modules.BonusViewModelModule
+import app.di.modules.CategoryViewModelModule
+import app.di.modules.MainViewModelModule
+import app.di.modules.WallpaperViewModelModule
+import app.di.modules.AllWallpapersViewModelModule
+import app.di.modules.CategoryListViewModelModule
+import app.di.modules.FavouriteViewModelModule
 import app.resource.Analytics
+import app.di.modules.ConnectionCheckerModule
 import app.di.modules.NetworkStateModule
-import app.di.modules.ModelFactoryModule
-import app.di.modules.ApplicationModule
+import app.di.modules.HttpClientModule
 import app.di.modules.ApiServiceModule
 import app.di.modules.DatabaseModule
 import app.di.modules.RetrofitModule
@@ -53,37 +53,37 @@ class BaseApplication : MultiDexApplication() {
      * Each viewModel entry is scoped to the Activity or Fragment that asks for it and is cleared
      * with it.
      */
-    val repositoryModule = module {
+    val viewModelModule = module {
         viewModel {
-            PresenterModule(this, it)
+            FavouriteViewModelModule(this, it)
         }
 
         viewModel {
-            CacheModule(this, it)
+            MainViewModelModule(this, it)
         }
 
         viewModel {
-            ModelFactoryModule(this, it)
+            NetworkStateModule(this, it)
         }
 
         viewModel {
-            UseCaseModule(this, it)
+            AllWallpapersViewModelModule(this, it)
         }
 
         viewModel {
-            ViewModelFactoryModule(this, it)
+            WallpaperViewModelModule(this, it)
         }
 
         viewModel {
-            DataSourceModule(this, it)
+            CategoryListViewModelModule(this, it)
         }
 
         viewModel {
-            InteractorModule(this, it)
+            CategoryViewModelModule(this, it)
         }
 
         viewModel {
-            MapperModule(this, it)
+            BonusViewModelModule(this, it)
         }
     }
 
@@ -98,12 +98,12 @@ class BaseApplication : MultiDexApplication() {
 
     val networkModule = module {
         single {
-            NetworkStateModule(this, it)
+            ConnectionCheckerModule(this, it)
         }
         // A factory, but only the single Retrofit asks for it, so one client is built per app
         // process in practice.
         factory {
-            ApplicationModule(this@BaseApplication)(this, it)
+            HttpClientModule(this@BaseApplication)(this, it)
         }
         single {
             RetrofitModule(this@BaseApplication)(this, it)
@@ -116,10 +116,9 @@ class BaseApplication : MultiDexApplication() {
     }
 
     /**
-     * Despite the name, this holds the repository; its two get() calls are resolved by type from
-     * the database and network modules.
+     * Its get() calls are resolved by type from the database and network modules.
      */
-    val viewModelModule = module {
+    val repositoryModule = module {
         single {
             RepositoryModule(this, it)
         }
@@ -141,14 +140,14 @@ class BaseApplication : MultiDexApplication() {
                 .build()
         } else {
             // Older devices get a custom TLS socket factory
-            val sslContext = TlsSocketFactory()
-            val trustManager = sslContext.trustManager()
+            val socketFactory = TlsSocketFactory()
+            val trustManager = socketFactory.trustManager()
 
             OkHttpClient.Builder()
                 .connectTimeout(10L, TimeUnit.SECONDS)
                 .readTimeout(30L, TimeUnit.SECONDS)
                 .writeTimeout(30L, TimeUnit.SECONDS)
-                .sslSocketFactory(sslContext, trustManager)
+                .sslSocketFactory(socketFactory, trustManager)
                 .retryOnConnectionFailure(true)
                 .build()
         }
@@ -188,10 +187,10 @@ class BaseApplication : MultiDexApplication() {
             androidContext(this@BaseApplication)
             modules(
                 listOf(
-                    repositoryModule,
+                    viewModelModule,
                     databaseModule,
                     networkModule,
-                    viewModelModule
+                    repositoryModule
                 )
             )
         }

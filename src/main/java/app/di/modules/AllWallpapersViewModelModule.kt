@@ -5,7 +5,7 @@ import app.wallpapers.allwallpapers.AllWallpapersFragmentViewModel
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object UseCaseModule : Function2<Scope, DefinitionParameters, AllWallpapersFragmentViewModel>
+object AllWallpapersViewModelModule : Function2<Scope, DefinitionParameters, AllWallpapersFragmentViewModel>
 {
     override fun invoke(
         scope: Scope,
@@ -17,7 +17,6 @@ object UseCaseModule : Function2<Scope, DefinitionParameters, AllWallpapersFragm
         return AllWallpapersFragmentViewModel(
 
             repository = scope.get(WallpaperRepository::class, null, null)
-                    as WallpaperRepository
 
         )
     }

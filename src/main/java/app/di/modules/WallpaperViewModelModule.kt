@@ -6,7 +6,7 @@ import app.wallpaper.activity.WallpaperViewModel
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object ViewModelFactoryModule : Function2<Scope, DefinitionParameters, WallpaperViewModel>
+object WallpaperViewModelModule : Function2<Scope, DefinitionParameters, WallpaperViewModel>
 {
     override fun invoke(
         scope: Scope,
@@ -17,9 +17,9 @@ object ViewModelFactoryModule : Function2<Scope, DefinitionParameters, Wallpaper
         // ignored, so every instance is built from the same inputs.
         return WallpaperViewModel(
 
-            app = scope.get(Application::class, null, null) as Application,
+            app = scope.get(Application::class, null, null),
 
-            repository = scope.get(WallpaperRepository::class, null, null) as WallpaperRepository
+            repository = scope.get(WallpaperRepository::class, null, null)
 
         )
     }

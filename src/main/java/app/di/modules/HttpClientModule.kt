@@ -5,7 +5,7 @@ import okhttp3.OkHttpClient
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-class ApplicationModule(private val outer: BaseApplication) : Function2<Scope, DefinitionParameters, OkHttpClient>
+class HttpClientModule(private val outer: BaseApplication) : Function2<Scope, DefinitionParameters, OkHttpClient>
 {
     /**
      * Client construction is delegated to the application. The scope and parameters are unused.

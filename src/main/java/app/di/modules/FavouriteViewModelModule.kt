@@ -5,13 +5,13 @@ import app.favourite.view.FavouriteViewModel
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object PresenterModule : Function2<Scope, DefinitionParameters, FavouriteViewModel>
+object FavouriteViewModelModule : Function2<Scope, DefinitionParameters, FavouriteViewModel>
 {
     /**
-     * The shared WallpaperRepository is passed in as favouriteRepository. No separate repository
-     * is involved.
+     * The shared WallpaperRepository is passed in as the repository. No separate repository is
+     * involved.
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters) = FavouriteViewModel(
-        repository = scope.get(WallpaperRepository::class, null, null) as WallpaperRepository
+        repository = scope.get(WallpaperRepository::class, null, null)
     )
 }

@@ -5,12 +5,12 @@ import app.main.activity.MainViewModel
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object CacheModule : Function2<Scope, DefinitionParameters, MainViewModel>
+object MainViewModelModule : Function2<Scope, DefinitionParameters, MainViewModel>
 {
     /**
      * Builds MainViewModel from the scope's Application. The definition parameters are not used.
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters) = MainViewModel(
-        application = scope.get(Application::class, null, null) as Application,
+        application = scope.get(Application::class, null, null),
     )
 }

@@ -5,13 +5,13 @@ import category.CategoryViewModel
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object InteractorModule : Function2<Scope, DefinitionParameters, CategoryViewModel>
+object CategoryViewModelModule : Function2<Scope, DefinitionParameters, CategoryViewModel>
 {
     /**
-     * Builds the activities-package CategoryViewModel, which is distinct from the fragments one in
-     * DataSourceModule.
+     * Builds the category screen's CategoryViewModel, which is distinct from the category list's
+     * one in CategoryListViewModelModule.
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters) = CategoryViewModel(
-        repository = scope.get(WallpaperRepository::class, null, null) as WallpaperRepository
+        repository = scope.get(WallpaperRepository::class, null, null)
     )
 }

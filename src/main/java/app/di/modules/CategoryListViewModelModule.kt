@@ -5,13 +5,13 @@ import app.ui.category.CategoryViewModel
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object DataSourceModule : Function2<Scope, DefinitionParameters, CategoryViewModel>
+object CategoryListViewModelModule : Function2<Scope, DefinitionParameters, CategoryViewModel>
 {
     /**
-     * Builds the fragments-package CategoryViewModel from the scope's Application. The parameters
-     * are ignored.
+     * Builds the category list's CategoryViewModel (app.ui.category) from the scope's Application.
+     * The parameters are ignored.
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters) = CategoryViewModel(
-        application = scope.get(Application::class, null, null) as Application
+        application = scope.get(Application::class, null, null)
     )
 }

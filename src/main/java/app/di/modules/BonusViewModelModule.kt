@@ -5,7 +5,7 @@ import bonus.BonusViewModel
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object MapperModule : Function2<Scope, DefinitionParameters, BonusViewModel>
+object BonusViewModelModule : Function2<Scope, DefinitionParameters, BonusViewModel>
 {
     override fun invoke(
         scope: Scope,
@@ -17,7 +17,6 @@ object MapperModule : Function2<Scope, DefinitionParameters, BonusViewModel>
         return BonusViewModel(
 
             repository = scope.get(WallpaperRepository::class, null, null)
-                    as WallpaperRepository
 
         )
     }
