@@ -9,12 +9,9 @@ import androidx.lifecycle.Observer
 
 class ConnectivityObserver(
     private val activity: CategoryActivity
-) : Observer<Any> {
+) : Observer<Boolean> {
 
-    override fun onChanged(t: Any?) {
-
-        // Throws if the observed value is null or not a Boolean.
-        val isDisconnect = t as Boolean
+    override fun onChanged(isDisconnect: Boolean) {
 
         if (isDisconnect) {
 

@@ -15,10 +15,7 @@ class WallpapersObserver(
     private val activity: CategoryActivity
 ) : Observer<Result<List<Wallpaper>>> {
 
-    override fun onChanged(t: Result<List<Wallpaper>>?) {
-
-        // A null result throws here instead of being ignored.
-        val result = t as Result<List<Wallpaper>>
+    override fun onChanged(result: Result<List<Wallpaper>>) {
 
         when (result) {
 

@@ -11,15 +11,15 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
-class ConnectionObserver<T> constructor(private val fragment: FavouritesFragment): Observer<T> {
+class ConnectionObserver(private val fragment: FavouritesFragment): Observer<Boolean> {
 
     private var job: Job? = null
 
-    override fun onChanged(isInternetAvailable: T) {
+    override fun onChanged(isOffline: Boolean) {
 
-        // The cast throws unless T is Boolean. Only a false value starts loading and collecting
-        // favourites, in place of the previous collection, for as long as the view lives.
-        if(!(isInternetAvailable as Boolean)) {
+        // Only an online report starts loading and collecting favourites, in place of the previous
+        // collection, for as long as the view lives.
+        if(!isOffline) {
 
             job?.cancel()
             job = fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {

@@ -4,5 +4,5 @@ package app.network.state
  * Callback for connectivity changes passed on by NetworkStateReceiver.
  */
 interface NetworkStateListener {
-    fun onNetworkStateChanged(isConnected: Boolean)
+    fun onNetworkStateChanged(isOffline: Boolean)
 }

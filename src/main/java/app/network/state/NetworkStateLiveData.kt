@@ -10,7 +10,7 @@ open class NetworkStateLiveData : ViewModel(), NetworkStateListener {
 
     val networkState = MutableLiveData<Boolean>()
 
-    override fun onNetworkStateChanged(isConnected: Boolean) {
-        networkState.postValue(isConnected)
+    override fun onNetworkStateChanged(isOffline: Boolean) {
+        networkState.postValue(isOffline)
     }
 }

@@ -6,14 +6,8 @@ import androidx.lifecycle.Observer
 import com.soldabex.wallpapers.R
 import com.soldabex.wallpapers.data.model.WallpaperCategory
 
-/**
- * T is not constrained, but onChanged casts to ArrayList<WallpaperCategory>, so any other value
- * type throws ClassCastException.
- */
-class CategoryListObserver<T>(private val fragment: CategoryFragment) : Observer<T> {
-    override fun onChanged(categoryList: T) {
-        categoryList as ArrayList<WallpaperCategory>
-
+class CategoryListObserver(private val fragment: CategoryFragment) : Observer<ArrayList<WallpaperCategory>> {
+    override fun onChanged(categoryList: ArrayList<WallpaperCategory>) {
         // Both branches stop the spinner; an empty list keeps the current rows and shows an error
         // toast instead.
         if (categoryList.isNotEmpty()) {

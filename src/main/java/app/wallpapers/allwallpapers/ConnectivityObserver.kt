@@ -7,12 +7,11 @@ import androidx.lifecycle.Observer
  * Reloads wallpapers each time the activity reports that the device is online; offline updates do
  * nothing.
  */
-class ConnectivityObserver(private val allWallpapersFragment: AllWallpapersFragment) : Observer<Any?> {
+class ConnectivityObserver(private val allWallpapersFragment: AllWallpapersFragment) : Observer<Boolean> {
 
-    override fun onChanged(isOffline: Any?) {
+    override fun onChanged(isOffline: Boolean) {
 
-        // The cast throws if the value is null or not a Boolean.
-        if (!(isOffline as Boolean)) {
+        if (!isOffline) {
             Log.d("MYNEW_TAG", "is connected")
 
             AllWallpapersFragment.requireViewModel(allWallpapersFragment).getAllWallpapers()
