@@ -7,16 +7,16 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class BonusAdListener : AdListener() {
 
-        override fun onAdFailedToLoad(p0: LoadAdError) {
+        override fun onAdFailedToLoad(adError: LoadAdError) {
             // Puts every field of the load error into one string, so a single Crashlytics entry
             // holds the full failure.
             FirebaseCrashlytics.getInstance().log(StringBuilder().apply {
                 append("Adaptive Banner Failed to load in Bonus ACTIVITY: ")
-                append("RESPONSE ERROR - ${p0.responseInfo}; ")
-                append("CAUSE - ${p0.cause}; ")
-                append("ERROR CODE -${p0.code}; ")
-                append("DOMAIN - ${p0.domain}; ")
-                append("MESSAGE - ${p0.message} ")
+                append("RESPONSE ERROR - ${adError.responseInfo}; ")
+                append("CAUSE - ${adError.cause}; ")
+                append("ERROR CODE -${adError.code}; ")
+                append("DOMAIN - ${adError.domain}; ")
+                append("MESSAGE - ${adError.message} ")
             }.toString())
         }
 

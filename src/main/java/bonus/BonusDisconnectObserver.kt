@@ -21,7 +21,7 @@ class BonusDisconnectObserver(private val activity: BonusActivity) : Observer<Bo
             dialog.show()
 
         } else {
-            activity.viewModel.loadBonus(activity.selectedCategory)
+            activity.viewModel.loadBonus(activity.unlockedCount)
             activity.refreshBonus()
         }
     }

@@ -2,12 +2,12 @@ package bonus
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-class BonusRefreshListener(private val parent: BonusTimerObserver, private val timestamp: Long) : SwipeRefreshLayout.OnRefreshListener {
+class BonusRefreshListener(private val parent: BonusCountObserver, private val bonusWallpaperCount: Long) : SwipeRefreshLayout.OnRefreshListener {
     override fun onRefresh() {
 
         parent.activity.apply {
-            // Compares against the timestamp captured when this listener was set.
-            if (selectedCategory < timestamp)
+            // Compares against the count captured when this listener was set.
+            if (unlockedCount < bonusWallpaperCount)
                 refreshBonus()
             else
                 onBonusNotReady()

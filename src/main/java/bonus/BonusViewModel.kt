@@ -16,13 +16,13 @@ class BonusViewModel(private val repository: WallpaperRepository): ViewModel() {
     val bonusLiveData = MutableLiveData<Result<List<Wallpaper>>>()
 
     // The size of the whole bonus list, posted by each load.
-    val timestamp: LiveData<Long> get() = repository.timestamp
+    val bonusWallpaperCount: LiveData<Long> get() = repository.bonusWallpaperCount
 
-    fun loadBonus(bid: Long) {
+    fun loadBonus(unlockedCount: Long) {
         // Collection runs off the main thread, so postValue-style delivery must be used instead of
         // a direct set.
         viewModelScope.launch(Dispatchers.IO) {
-            repository.loadBonusWallpapers(bid).collect {
+            repository.loadBonusWallpapers(unlockedCount).collect {
                 // Every emitted state, including loading and failure, is forwarded to observers.
                 bonusLiveData.postValue(it)
             }

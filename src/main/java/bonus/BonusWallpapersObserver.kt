@@ -28,13 +28,13 @@ class BonusWallpapersObserver(private val activity: BonusActivity) : Observer<Re
                 } else {
                     activity.binding.rvCategory.visibility = View.VISIBLE
 
-                    val temp = ArrayList<Wallpaper>()
-                    temp.addAll(result.data)
+                    val newList = ArrayList<Wallpaper>()
+                    newList.addAll(result.data)
 
                     // The diff compares old and new contents before the list is swapped. It is
                     // dispatched afterwards, so the adapter sees consistent positions.
-                    DiffUtil.calculateDiff(activity.recyclerViewAdapter.WallpaperDiffCallback(activity.recyclerViewAdapter.wallpapersList, temp))
-                        .apply { activity.recyclerViewAdapter.wallpapersList = temp }
+                    DiffUtil.calculateDiff(activity.recyclerViewAdapter.WallpaperDiffCallback(activity.recyclerViewAdapter.wallpapersList, newList))
+                        .apply { activity.recyclerViewAdapter.wallpapersList = newList }
                         .dispatchUpdatesTo(activity.recyclerViewAdapter)
                 }
             }

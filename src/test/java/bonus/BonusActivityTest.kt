@@ -61,18 +61,18 @@ class BonusActivityTest {
     @Test
     fun nothingIsOfferedOnceTheCountReachesTheTotal() {
         val activity = Robolectric.buildActivity(BonusActivity::class.java).setup().get()
-        val timer = BonusTimerObserver(activity)
+        val countObserver = BonusCountObserver(activity)
 
-        activity.selectedCategory = 4
-        timer.onChanged(4L)
-        BonusRefreshListener(timer, 4L).onRefresh()
+        activity.unlockedCount = 4
+        countObserver.onChanged(4L)
+        BonusRefreshListener(countObserver, 4L).onRefresh()
         assertEquals(2, ShadowToast.shownToastCount())
         assertEquals(activity.getString(R.string.bonus_not_ready), ShadowToast.getTextOfLatestToast())
         assertNull(ShadowDialog.getLatestDialog())
 
-        activity.selectedCategory = 3
-        timer.onChanged(4L)
-        BonusRefreshListener(timer, 4L).onRefresh()
+        activity.unlockedCount = 3
+        countObserver.onChanged(4L)
+        BonusRefreshListener(countObserver, 4L).onRefresh()
         assertEquals(2, ShadowToast.shownToastCount())
         val dialog = ShadowDialog.getLatestDialog() as SweetAlertDialog
         assertEquals(activity.getString(R.string.bonus_unlock_title), dialog.titleText)

@@ -17,7 +17,7 @@ import retrofit2.Response
 fun getBonusWallpapers(
     apiService: WallpaperApi,
     connectionChecker: InternetConnectionChecker,
-    bonusWallpaperObserver: MutableLiveData<Long>,
+    bonusWallpaperCount: MutableLiveData<Long>,
     requiredCount: Long
 ): Flow<Result<List<Wallpaper>>> = callbackFlow {
     // Loading is always emitted first, so collectors see it before any success or failure.
@@ -38,7 +38,7 @@ fun getBonusWallpapers(
                     val list = ArrayList<Wallpaper>()
                     // The observer receives the full response size even when no items are taken;
                     // it is posted, since this runs inside launch on the flow's (IO) scope.
-                    bonusWallpaperObserver.postValue(body.size.toLong())
+                    bonusWallpaperCount.postValue(body.size.toLong())
                     for (i in 0..requiredCount) {
                         if (i < body.size) {
                             list.add(body[i.toInt()])

@@ -8,7 +8,7 @@ import kotlinx.coroutines.channels.ProducerScope
 /**
  * Sends a single failure and closes the channel, which ends the awaitClose wait in the caller.
  */
-suspend fun ProducerScope<Result<List<Wallpaper>>>.NoInternetCategoryCoroutine() {
+suspend fun ProducerScope<Result<List<Wallpaper>>>.sendNoInternetFailure() {
     Log.d("TestLOG", "onResponse Launch no internet")
     send(Result.Failure("Internet connection error"))
     close()

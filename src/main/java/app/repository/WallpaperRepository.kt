@@ -27,20 +27,20 @@ constructor(val apiService: WallpaperApi,
 
 
 
-  val timestamp = MutableLiveData<Long>()
+  val bonusWallpaperCount = MutableLiveData<Long>()
 
     fun getAllWallpapers(): Flow<Result<List<Wallpaper>>> =
         app.repository.getAllWallpapers(apiService, internetConnectionChecker)
 
     fun loadWallpapersByCategory(categoryUrl: String): Flow<Result<List<Wallpaper>>> = callbackFlow {
-        WallpapersByCategoryCoroutine(this@WallpaperRepository, categoryUrl)
+        sendWallpapersByCategory(this@WallpaperRepository, categoryUrl)
     }
 
     fun loadBonusWallpapers(requiredCount: Long): Flow<Result<List<Wallpaper>>> =
-        getBonusWallpapers(apiService, internetConnectionChecker, timestamp, requiredCount)
+        getBonusWallpapers(apiService, internetConnectionChecker, bonusWallpaperCount, requiredCount)
 
     fun getFavWallpapers(): Flow<Result<List<Wallpaper>>> = flow {
-        FavouriteWallpapersCoroutine(this, this@WallpaperRepository)
+        emitFavouriteWallpapers(this, this@WallpaperRepository)
     }
 
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  * Sends Loading first, then exactly one Success or Failure before the channel is closed by the
  * callback or offline branch.
  */
-suspend fun ProducerScope<Result<List<Wallpaper>>>.WallpapersByCategoryCoroutine(
+suspend fun ProducerScope<Result<List<Wallpaper>>>.sendWallpapersByCategory(
     repository: WallpaperRepository,
     category: String
 ) {
@@ -23,7 +23,7 @@ suspend fun ProducerScope<Result<List<Wallpaper>>>.WallpapersByCategoryCoroutine
     } else {
         Log.d("TestLOG", "onResponse no internet")
         launch {
-            NoInternetCategoryCoroutine()
+            sendNoInternetFailure()
         }
     }
 

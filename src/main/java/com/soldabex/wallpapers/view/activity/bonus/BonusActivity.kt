@@ -14,7 +14,7 @@ import app.wallpaper.category.WallpaperAdapter
 import bonus.BonusAdListener
 import bonus.BonusDisconnectObserver
 import bonus.BonusInterstitialLoadCallback
-import bonus.BonusTimerObserver
+import bonus.BonusCountObserver
 import bonus.BonusViewModel
 import bonus.BonusWallpapersObserver
 import bonus.ConfirmClickListener
@@ -32,7 +32,7 @@ import com.soldabex.wallpapers.view.activity.wallpaper.WallpaperActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * Shows the bonus wallpapers unlocked so far; selectedCategory, the count handed to loadBonus, is
+ * Shows the bonus wallpapers unlocked so far; unlockedCount, the count handed to loadBonus, is
  * kept across launches and grows by one with each confirmed unlock.
  */
 class BonusActivity : AppCompatActivity() {
@@ -41,16 +41,16 @@ class BonusActivity : AppCompatActivity() {
     val viewModel: BonusViewModel by viewModel()
     private val networkStateLiveData: NetworkStateLiveData by viewModel()
     private lateinit var networkStateReceiver: NetworkStateReceiver
-    var selectedCategory: Long = 0
+    var unlockedCount: Long = 0
     lateinit var recyclerViewAdapter: WallpaperAdapter
     var interstitialAd: InterstitialAd? = null
 
     companion object {
         fun onDialogConfirmed(activity: BonusActivity) {
-            activity.selectedCategory = activity.selectedCategory + 1
+            activity.unlockedCount = activity.unlockedCount + 1
             activity.getSharedPreferences("bonus", Context.MODE_PRIVATE).edit()
-                .putLong("selected_category", activity.selectedCategory).apply()
-            activity.viewModel.loadBonus(activity.selectedCategory)
+                .putLong("selected_category", activity.unlockedCount).apply()
+            activity.viewModel.loadBonus(activity.unlockedCount)
         }
     }
 
@@ -58,7 +58,7 @@ class BonusActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityBonusBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        selectedCategory = getSharedPreferences("bonus", Context.MODE_PRIVATE)
+        unlockedCount = getSharedPreferences("bonus", Context.MODE_PRIVATE)
             .getLong("selected_category", 0)
 
         recyclerViewAdapter = WallpaperAdapter(arrayListOf(), ShowAdOnWallpaperClick(this))
@@ -68,7 +68,7 @@ class BonusActivity : AppCompatActivity() {
             adapter = recyclerViewAdapter
         }
         viewModel.bonusLiveData.observe(this, BonusWallpapersObserver(this))
-        viewModel.timestamp.observe(this, BonusTimerObserver(this))
+        viewModel.bonusWallpaperCount.observe(this, BonusCountObserver(this))
 
         // The connectivity broadcast is sticky, so the receiver reports the current state once on
         // registration and BonusDisconnectObserver loads the list when online.
