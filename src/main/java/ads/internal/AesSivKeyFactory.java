@@ -55,7 +55,7 @@ public final class AesSivKeyFactory extends KeyFormatFactory {
 
     @Override
     public final Map<String, KeyFormatEntry<AesSivKeyFormatProto>> keyTemplates() {
-        HashMap templates2 = new HashMap<>();
+        HashMap templates = new HashMap<>();
 
         ProtoBuilder builder = AesSivKeyFormatProto.newBuilder();
         if(builder.isBuilt) {
@@ -65,8 +65,8 @@ public final class AesSivKeyFactory extends KeyFormatFactory {
 
         AesSivKeyFormatProto.setDefaultKeySize((AesSivKeyFormatProto) builder.instance);
         AesSivKeyFormatProto defaultFormat = (AesSivKeyFormatProto) builder.build();
-        KeyFormatEntry supplier = new KeyFormatEntry(defaultFormat, 1);
-        templates2.put("", supplier);
+        KeyFormatEntry defaultEntry = new KeyFormatEntry(defaultFormat, 1);
+        templates.put("", defaultEntry);
 
         ProtoBuilder builder2 = AesSivKeyFormatProto.newBuilder();
         if(builder2.isBuilt) {
@@ -76,9 +76,9 @@ public final class AesSivKeyFactory extends KeyFormatFactory {
 
         AesSivKeyFormatProto.setDefaultKeySize((AesSivKeyFormatProto) builder2.instance);
         AesSivKeyFormatProto rawFormat = (AesSivKeyFormatProto) builder2.build();
-        KeyFormatEntry supplier2 = new KeyFormatEntry(rawFormat, 3);
-        templates2.put("AES256_SIV_RAW", supplier2);
-        return Collections.unmodifiableMap(templates2);
+        KeyFormatEntry rawEntry = new KeyFormatEntry(rawFormat, 3);
+        templates.put("AES256_SIV_RAW", rawEntry);
+        return Collections.unmodifiableMap(templates);
     }
 
     /** Throws a checked exception without declaring it. */

@@ -19,10 +19,7 @@ public final class ContextProvider implements InstanceFactory {
 
     @Override
     public final Object get() {
-        ContextModule module = this.module;
-        InstanceProvider<Context> provider = this.contextProvider;
-
-        ((ContextSupplier) provider).supply();
+        ((ContextSupplier) contextProvider).supply();
         Context context = module.context;
         CommonUtils.checkNotNull(context);
 

@@ -19,20 +19,18 @@ public final class FutureChainCallback implements AsyncCallback {
     @Override
     public final void onSuccess(Object value) {
         ChainResult response = (ChainResult) value;
-        CallbackChain chainLocal = chain;
         List<ObservableFuture> results = response.futures;
-        AsyncCallback callbackLocal = callback;
 
         if(results == null || results.isEmpty()){
-            chainLocal.executor.execute(new EmptyChainTask(callbackLocal));
+            chain.executor.execute(new EmptyChainTask(callback));
         }else{
             ObservableFuture future = FutureOps.immediate(null);
             for(ObservableFuture result : results){
-                future = FutureOps.withFallback(future, Throwable.class, new ChainFailureHandler(callbackLocal), chainLocal.executor);
-                future = FutureOps.chain(future, new ChainStep(chainLocal, callbackLocal, result), chainLocal.executor);
+                future = FutureOps.withFallback(future, Throwable.class, new ChainFailureHandler(callback), chain.executor);
+                future = FutureOps.chain(future, new ChainStep(chain, callback, result), chain.executor);
             }
 
-            future.addListener(new CallbackRunnable<>(future, new ChainCompletion(chainLocal, callbackLocal)), chainLocal.executor);
+            future.addListener(new CallbackRunnable<>(future, new ChainCompletion(chain, callback)), chain.executor);
         }
     }
 

@@ -12,9 +12,7 @@ public final class PairConsumer implements ListenerAction {
 
     @Override
     public final void accept(Object object) {
-        Pair p = pair;
-
         EventListener adListener = (EventListener) object;
-        adListener.onEvent((String) p.first, (String) p.second);
+        adListener.onEvent((String) pair.first, (String) pair.second);
     }
 }

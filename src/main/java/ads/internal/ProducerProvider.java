@@ -10,22 +10,22 @@ import ads.common.CommonUtils;
  */
 public final class ProducerProvider implements InstanceFactory {
 
-    public final InstanceProvider<SettingsManager> signalProvider;
-    public final InstanceProvider<TaskManager> fallbackProvider;
+    public final InstanceProvider<SettingsManager> settingsManagerProvider;
+    public final InstanceProvider<TaskManager> taskManagerProvider;
 
-    public ProducerProvider(InstanceProvider<SettingsManager> signalProvider,
+    public ProducerProvider(InstanceProvider<SettingsManager> settingsManagerProvider,
                             InstanceProvider<Executor> executor,
-                            InstanceProvider<TaskManager> fallbackProvider) {
-        this.signalProvider = signalProvider;
-        this.fallbackProvider = fallbackProvider;
+                            InstanceProvider<TaskManager> taskManagerProvider) {
+        this.settingsManagerProvider = settingsManagerProvider;
+        this.taskManagerProvider = taskManagerProvider;
     }
 
     @Override
     public final Object get() {
-        SettingsManager settingsManager = signalProvider.get();
+        SettingsManager settingsManager = settingsManagerProvider.get();
         ListeningExecutor executor = AdExecutors.backgroundExecutor;
         CommonUtils.checkNotNull(executor);
-        TaskManager taskManager = fallbackProvider.get();
+        TaskManager taskManager = taskManagerProvider.get();
 
         return ClientConfig.instance.flagReader.get(Flags.useTaskManager).booleanValue() ?
                 new ListenerPair<>(taskManager, executor)

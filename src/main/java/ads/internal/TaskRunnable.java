@@ -18,10 +18,6 @@ public final class TaskRunnable implements ThrowingTask {
 
     @Override
     public final void run() throws TaskFailedException {
-        RequestHandler runnerLocal = runner;
-        RequestBundle requestLocal = request;
-        ResponseConfig configLocal = config;
-        AdapterListener listenerLocal = listener;
-        runnerLocal.loader.load(requestLocal, configLocal, listenerLocal);
+        runner.loader.load(request, config, listener);
     }
 }

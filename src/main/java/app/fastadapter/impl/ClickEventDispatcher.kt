@@ -14,13 +14,13 @@ class ClickEventDispatcher<Item : IItem<out RecyclerView.ViewHolder>>(
 ) : View.OnClickListener {
 
     /**
-     * The click is dropped unless the holder carries an adapter tag, an adapter position other
-     * than -1 and an item tag. The hook must be a ClickEventHook.
+     * The click is dropped unless the holder carries an adapter tag, a valid adapter position
+     * and an item tag. The hook must be a ClickEventHook.
      */
     override fun onClick(view: View) {
         val adapter = viewHolder.itemView.getTag(R.id.fastadapter_item_adapter) as? FastAdapter<Item> ?: return
         val position = adapter.getHolderAdapterPosition(viewHolder)
-        if (position == -1) return
+        if (position == RecyclerView.NO_POSITION) return
 
         val item = viewHolder.itemView.getTag(R.id.fastadapter_item) as? Item ?: return
 

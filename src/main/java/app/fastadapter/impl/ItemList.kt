@@ -5,10 +5,8 @@ import com.mikepenz.fastadapter.IAdapterNotifier
 import com.mikepenz.fastadapter.IItem
 
 class ItemList<Item : IItem<out RecyclerView.ViewHolder>>(
-    _items: MutableList<Item> = ArrayList()
+    var _items: MutableList<Item> = ArrayList()
 ) : ItemListBase<Item>() {
-
-    var _items = _items
 
     override var active: Boolean = true
 
@@ -32,15 +30,13 @@ class ItemList<Item : IItem<out RecyclerView.ViewHolder>>(
      * returns before notifying.
      */
     override fun set(items: List<Item>, position: Int, callback: IAdapterNotifier?) {
-        val previousRelativeItemCount = items.size
-        val deleteCount = this._items.size
-
-        val finalItems = this._items
+        val newItemsCount = items.size
+        val previousItemsCount = this._items.size
 
         // Skipped when given its own backing list, since clearing first would also empty the
         // source.
-        if (items !== finalItems) {
-            if(finalItems.isNotEmpty()) {
+        if (items !== this._items) {
+            if(this._items.isNotEmpty()) {
                 this._items.clear()
             }
 
@@ -49,8 +45,8 @@ class ItemList<Item : IItem<out RecyclerView.ViewHolder>>(
 
         (callback ?: IAdapterNotifier.DEFAULT).notify(
             adapter ?: return,
-            previousRelativeItemCount,
-            deleteCount,
+            newItemsCount,
+            previousItemsCount,
             position
         )
     }

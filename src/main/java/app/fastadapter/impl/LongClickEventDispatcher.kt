@@ -22,7 +22,7 @@ import com.mikepenz.fastadapter.listeners.LongClickEventHook
                 ?: return false
 
             val position = adapter.getHolderAdapterPosition(viewHolder)
-            if (position == -1) return false
+            if (position == RecyclerView.NO_POSITION) return false
 
             val item = viewHolder.itemView.getTag(R.id.fastadapter_item) as? Item
                 ?: return false

@@ -15,14 +15,14 @@ class TouchEventDispatcher<Item : IItem<out RecyclerView.ViewHolder>> (
 ): View.OnTouchListener
 {
 
-    // Returns false, so the touch is not consumed, when the adapter tag, a position other than -1
-    // or the item tag is missing. Otherwise the TouchEventHook's result is passed back.
+    // Returns false, so the touch is not consumed, when the adapter tag, a valid position or the
+    // item tag is missing. Otherwise the TouchEventHook's result is passed back.
     override fun onTouch(view: View, event: MotionEvent): Boolean {
         val adapter = viewHolder.itemView.getTag(R.id.fastadapter_item_adapter) as? FastAdapter<Item>
             ?: return false
 
         val position = adapter.getHolderAdapterPosition(viewHolder)
-        if (position == -1) return false
+        if (position == RecyclerView.NO_POSITION) return false
 
         val item = viewHolder.itemView.getTag(R.id.fastadapter_item) as? Item
             ?: return false

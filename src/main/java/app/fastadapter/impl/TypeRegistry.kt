@@ -25,9 +25,7 @@ class TypeRegistry<ItemVHFactory : IItemVHFactory<out RecyclerView.ViewHolder>>(
     }
 
     override operator fun get(typeId: Int): ItemVHFactory {
-        val instance = typeInstances[typeId]
-
-        return instance
+        return typeInstances[typeId]
     }
 
     override fun contains(typeId: Int) = typeInstances.indexOfKey(typeId) >= 0

@@ -3,11 +3,11 @@ package ads.internal;
 /**
  * Provides the listener paired with its executor.
  */
-public final class CachedVersionProvider implements InstanceFactory {
+public final class NativeEventListenerProvider implements InstanceFactory {
 
     public final InstanceProvider<NativeEventListener> provider;
 
-    public CachedVersionProvider(ListenerModule module, InstanceProvider<NativeEventListener> provider){
+    public NativeEventListenerProvider(ListenerModule module, InstanceProvider<NativeEventListener> provider){
         this.provider = provider;
     }
 
