@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 class CategoryViewModel(private val repository: WallpaperRepository): ViewModel() {
 
-    val categoriesLiveData = MutableLiveData<Result<List<Wallpaper>>>()
+    val wallpapersLiveData = MutableLiveData<Result<List<Wallpaper>>>()
 
     fun loadWallpapers(categoryUrl: String) {
         // Each call launches a new collector; repeated calls can leave several feeding the same
@@ -20,7 +20,7 @@ class CategoryViewModel(private val repository: WallpaperRepository): ViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             repository.loadWallpapersByCategory(categoryUrl).collect { // repository.loadWallpapersByCategory returns flow!
                 // Posts from a background thread; observers receive every state the flow emits.
-                categoriesLiveData.postValue(it)
+                wallpapersLiveData.postValue(it)
             }
         }
     }

@@ -14,8 +14,8 @@ import app.resource.ResetLaunchCountListener
 class RateAppListener(private val fragment: AboutDialogFragment): View.OnClickListener {
     override fun onClick(v: View?) {
         val context : Context = fragment.requireContext()
-        val spf = context.getSharedPreferences("rate_app", Context.MODE_PRIVATE)
-        val editor = spf.edit()
+        val prefs = context.getSharedPreferences("rate_app", Context.MODE_PRIVATE)
+        val editor = prefs.edit()
         val inflater = LayoutInflater.from(context)
         // Inflated with a null parent because the dialog adds it as its custom view.
         val ratingView = inflater.inflate(R.layout.rate_item, null)

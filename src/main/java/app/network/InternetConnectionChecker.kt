@@ -23,13 +23,13 @@ class InternetConnectionChecker private constructor() {
          */
         fun getInstance(context: Context): InternetConnectionChecker =
             instance ?: synchronized(lock) {
-                instance ?: createManager(context).also { instance = it }
+                instance ?: createInstance(context).also { instance = it }
             }
 
         /**
          * Uses the application context so the stored service does not hold on to an activity.
          */
-        private fun createManager(context: Context) = InternetConnectionChecker().apply {
+        private fun createInstance(context: Context) = InternetConnectionChecker().apply {
             connectivityManager =
                 context.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         }

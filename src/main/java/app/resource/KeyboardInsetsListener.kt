@@ -15,10 +15,10 @@ internal class KeyboardInsetsListener(
 
         val screenHeight = view.resources.displayMetrics.heightPixels.toDouble()
         // A bottom inset above a quarter of the screen is taken as the open keyboard
-        val keyboardAnimatedPercentage = (systemBarBottom / screenHeight) > 0.25
+        val isKeyboardOpen = (systemBarBottom / screenHeight) > 0.25
 
         val bottom: Int
-        if (keyboardAnimatedPercentage) {
+        if (isKeyboardOpen) {
             bottom = systemBarBottom
             // With the keyboard open, the listener gets a bottom bar height of 0, and the keyboard
             // height goes to the view instead.

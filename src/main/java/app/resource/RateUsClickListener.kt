@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.view.View
 import android.widget.RatingBar
-import cn.pedant.SweetAlert.R
+import com.soldabex.wallpapers.R
 import cn.pedant.SweetAlert.SweetAlertDialog
 import cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener
 
@@ -39,22 +39,22 @@ internal class RateUsClickListener(
             // This sets a static flag, so it also affects SweetAlertDialog instances created
             // later.
             SweetAlertDialog.DARK_STYLE = true
-            val feedbackDialog = SweetAlertDialog(context, 3)
-            feedbackDialog.setTitle(context.getString(2131887651))
-            feedbackDialog.setContentText(context.getString(2131887649))
+            val feedbackDialog = SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE)
+            feedbackDialog.setTitle(context.getString(R.string.rate_feedback_title))
+            feedbackDialog.setContentText(context.getString(R.string.rate_feedback_message))
             feedbackDialog.setConfirmButton(
-                context.getString(2131887650),
+                context.getString(R.string.rate_feedback_confirm),
                 object : OnSweetClickListener {
-                    override fun onClick(sweetAlertDialog22: SweetAlertDialog) {
+                    override fun onClick(clickedDialog: SweetAlertDialog) {
                         sendFeedback(view.context)
-                        sweetAlertDialog22.dismissWithAnimation()
+                        clickedDialog.dismissWithAnimation()
                         // Both the feedback dialog and the dialog that was clicked are closed.
                         sweetAlertDialog.dismissWithAnimation()
                     }
                 }
             )
             // Cancel also closes both dialogs, but "dontshowagain" is left unset.
-            feedbackDialog.setCancelButton(R.string.dialog_cancel, DismissDialogClickListener(sweetAlertDialog))
+            feedbackDialog.setCancelButton(cn.pedant.SweetAlert.R.string.dialog_cancel, DismissDialogClickListener(sweetAlertDialog))
             feedbackDialog.show()
         }
     }

@@ -14,7 +14,7 @@ internal class ScreenHeightLoader(
      * window.
      */
     override suspend fun invoke(scope: CoroutineScope): Int {
-        val screenHeight = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val windowMetrics = activity.windowManager.currentWindowMetrics
             val insets = windowMetrics.windowInsets.getInsetsIgnoringVisibility(WindowInsets.Type.systemBars())
             // On API 30+ the system bar insets are subtracted from the window bounds.
@@ -25,7 +25,5 @@ internal class ScreenHeightLoader(
             // Older APIs report the default display height.
             displayMetrics.heightPixels
         }
-
-        return screenHeight
     }
 }

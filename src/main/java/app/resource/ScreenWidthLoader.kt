@@ -14,7 +14,7 @@ internal class ScreenWidthLoader(
      * window.
      */
     override suspend fun invoke(scope: CoroutineScope): Int {
-        val screenWidth = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val windowMetrics = activity.windowManager.currentWindowMetrics
             val insets = windowMetrics.windowInsets.getInsetsIgnoringVisibility(WindowInsets.Type.systemBars())
             // On API 30+ the side system bar insets are subtracted, as the height loader does with
@@ -25,7 +25,5 @@ internal class ScreenWidthLoader(
             activity.windowManager.defaultDisplay.getMetrics(displayMetrics)
             displayMetrics.widthPixels
         }
-
-        return screenWidth
     }
 }

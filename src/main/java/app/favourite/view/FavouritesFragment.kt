@@ -63,7 +63,7 @@ class FavouritesFragment : Fragment(R.layout.fragment_favourites) {
                         openWallpaper(wallpaper)
                     }
                     // Replaced on every tap with a callback that carries the tapped wallpaper.
-                    interstitialAd?.setFullScreenContentCallback(ApplyWallpaperTask(this, wallpaper))
+                    interstitialAd?.setFullScreenContentCallback(WallpaperAdCallback(this, wallpaper))
                 }
             binding.recyclerViewSet.run {
                 // Two-column grid.

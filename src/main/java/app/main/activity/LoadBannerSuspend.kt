@@ -6,6 +6,6 @@ import com.google.android.gms.ads.AdRequest
 /**
  * Hands the ad request to banner.loadAd; declared suspend so it can only be called from a coroutine.
  */
-suspend fun MainActivity.loadBanner(adView: AdRequest) {
-    banner.loadAd(adView)
+suspend fun MainActivity.loadBanner(adRequest: AdRequest) {
+    banner.loadAd(adRequest)
 }

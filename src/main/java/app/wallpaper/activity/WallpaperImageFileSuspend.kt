@@ -13,16 +13,16 @@ suspend fun WallpaperViewModel.imageFile(wallpaper: Wallpaper): File? {
     var imageFile: File? = null
     when(getApplication<Application>().hasInternet()) {
         true -> try {
-            val bm = Glide.with(getApplication<Application>().applicationContext)
+            val downloaded = Glide.with(getApplication<Application>().applicationContext)
                 .downloadOnly()
                 .load(wallpaper.imageUrl)
                 .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                 .get()
             // Every call renames to the same img.jpg in the cache folder, so a later download
             // replaces the earlier one.
-            val renamedFile = File(bm.parent, "img.jpg")
+            val renamedFile = File(downloaded.parent, "img.jpg")
             // The renameTo result is ignored; the new path is returned even if the rename failed.
-            bm.renameTo(renamedFile)
+            downloaded.renameTo(renamedFile)
             imageFile = renamedFile
         } catch (e: Exception) {
             // LiveData is set on the main thread; a failure leaves the result null.

@@ -81,9 +81,9 @@ class AllWallpapersFragment : Fragment() {
 
                 // The counter is only read here, so whether the ad shows depends on whatever else
                 // writes "page_open_counter".
-                val value = requireActivity().getSharedPreferences("ads_controller", Context.MODE_PRIVATE)
+                val prefs = requireActivity().getSharedPreferences("ads_controller", Context.MODE_PRIVATE)
 
-                val counter = value.getLong("page_open_counter",  0)
+                val counter = prefs.getLong("page_open_counter",  0)
 
                 // Below 3 the wallpaper opens directly; at 3 or more the wallpaper opens from
                 // onAdDismissedFullScreenContent instead.

@@ -23,7 +23,7 @@ class KitkatTransparentSystemBarsFrame(context: Context, attrs: AttributeSet?) :
             val top = insets.top
             val bottom = insets.bottom
 
-            val topCallback = 0
+            val topPadding = 0
             val heightPercent =
                 bottom.toDouble() / resources.displayMetrics.heightPixels.toDouble()
             // A bottom inset over a quarter of the display height is treated as multi-window mode.
@@ -35,7 +35,7 @@ class KitkatTransparentSystemBarsFrame(context: Context, attrs: AttributeSet?) :
             val bottomPadding = if (isInMultiWindowMode) bottom else 0
             onSystemInsetsChangedListener(top, bottomCallback)
             // The top inset always goes to the listener and is never applied as padding.
-            return super.fitSystemWindows(Rect(topCallback, 0, 0, bottomPadding))
+            return super.fitSystemWindows(Rect(topPadding, 0, 0, bottomPadding))
         }
 
         // A null insets value is neither consumed nor passed on.

@@ -56,7 +56,7 @@ class CategoryActivity : AppCompatActivity() {
             recyclerViewAdapter.registerAdapterDataObserver(ScrollToTopObserver(this@CategoryActivity))
             adapter = recyclerViewAdapter
         }
-        viewModel.categoriesLiveData.observe(this, WallpapersObserver(this))
+        viewModel.wallpapersLiveData.observe(this, WallpapersObserver(this))
         categoryUrl?.let {
             binding.swipeRefreshLayout.setOnRefreshListener(RefreshListener(this, it))
         }

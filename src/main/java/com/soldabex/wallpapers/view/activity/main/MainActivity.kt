@@ -9,7 +9,6 @@ import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.MenuItem
-import android.view.View
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.appcompat.app.ActionBarDrawerToggle
@@ -125,7 +124,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             var launchCount = sharedPreferencesRate.getLong("launch_count", 0)
             var dateFirstLaunch = sharedPreferencesRate.getLong("date_first_launch", 0)
             // The launch counter cycles back to 0 after reaching 3; the rating prompt shows at 3
-            launchCount = if (launchCount >= (3).toLong()) {
+            launchCount = if (launchCount >= 3L) {
                 0
             } else {
                 sharedPreferencesRate.getLong("launch_count", 0) + 1
@@ -133,7 +132,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             editorRate.putLong("launch_count", launchCount)
             // A stored 0 means no first-launch time has been recorded yet, so the current time is
             // saved only once.
-            if (dateFirstLaunch == (0).toLong()) {
+            if (dateFirstLaunch == 0L) {
                 dateFirstLaunch = System.currentTimeMillis()
                 editorRate.putLong("date_first_launch", dateFirstLaunch)
             }
@@ -143,12 +142,12 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             // becomes 3 on the next launch and shows the prompt, and a stored 3 resets to 0 on the
             // launch after that. DAYS_UNTIL_REMIND is added to a millisecond timestamp, so at 0
             // the time check always passes once date_first_launch is set.
-            if (launchCount >= (COUNT_LAUNCHES)
+            if (launchCount >= COUNT_LAUNCHES
                 && System.currentTimeMillis() >= dateFirstLaunch + DAYS_UNTIL_REMIND
             ) {
                 val inflater = LayoutInflater.from(this@MainActivity)
                 val subView = inflater.inflate(R.layout.rate_item, null)
-                val ratingBar = subView.findViewById<View>(R.id.ratingBar) as RatingBar
+                val ratingBar = subView.findViewById<RatingBar>(R.id.ratingBar)
                 SweetAlertDialog.DARK_STYLE = true
                 val dialog = SweetAlertDialog(this, SweetAlertDialog.CUSTOM_IMAGE_TYPE).apply {
                     setTitle(getString(R.string.rate_app))
@@ -315,7 +314,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 )
             }
             R.id.nav_share -> {
-                (Analytics.firebaseAnalytics)?.logEvent(
+                Analytics.firebaseAnalytics?.logEvent(
                     "share_app",
                     null
                 )
@@ -338,7 +337,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 val editorRate = sharedPreferences.edit()
                 val inflater = LayoutInflater.from(this)
                 val subView = inflater.inflate(R.layout.rate_item, null)
-                val ratingBar = subView.findViewById<View>(R.id.ratingBar) as RatingBar
+                val ratingBar = subView.findViewById<RatingBar>(R.id.ratingBar)
                 SweetAlertDialog.DARK_STYLE = true
                 // This builds the same dialog as the launch-count prompt. The only difference is
                 // that it is opened on demand and leaves launch_count and date_first_launch

@@ -24,8 +24,8 @@ import com.soldabex.wallpapers.databinding.ActivityWallpaperBinding
 import app.resource.KeyboardInsetsListener
 import app.wallpaper.activity.DismissDialogListener
 import app.wallpaper.activity.DismissSweetListener
-import app.wallpaper.activity.UpdateMarginsAltRef
-import app.wallpaper.activity.UpdateMarginsRef
+import app.wallpaper.activity.ButtonMarginsListener
+import app.wallpaper.activity.KitkatButtonMarginsListener
 import app.wallpaper.activity.WallpaperViewModel
 import com.soldabex.wallpapers.util.disable
 import com.soldabex.wallpapers.util.enable
@@ -102,7 +102,7 @@ class WallpaperActivity : AppCompatActivity() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // The listener receives insets from the decor view and passes them on to
             // applyButtonMargins, so the buttons clear the status and navigation bars.
-            val listener = UpdateMarginsRef(this)
+            val listener = ButtonMarginsListener(this)
             // On Android 5+ add listener for window insets which
             // are used to update the button margins
             val content = window.decorView
@@ -120,7 +120,7 @@ class WallpaperActivity : AppCompatActivity() {
                     // KitkatTransparentSystemBarsFrame; the catch only logs it, and the buttons
                     // keep their layout margins.
                     val frame = binding.divider as KitkatTransparentSystemBarsFrame
-                    val listener = UpdateMarginsAltRef(this)
+                    val listener = KitkatButtonMarginsListener(this)
                     // Translucent bars let content draw under the system bars, which is what makes
                     // the frame report the insets used for the button margins.
                     window.addFlags(
@@ -226,7 +226,7 @@ class WallpaperActivity : AppCompatActivity() {
             wallpaperUrl?.let {
                 // collectLatest keeps the icon and isFavorite in step with every change the view
                 // model emits, including changes made by the button above.
-                viewModel.favoriteState(wallpaperUrl!!).collectLatest { isFavorite ->
+                viewModel.favoriteState(it).collectLatest { isFavorite ->
                     if (isFavorite) {
                         binding.favoriteButton.setImageResource(R.drawable.full_heart)
                         this@WallpaperActivity.isFavorite = true

@@ -3,7 +3,7 @@ package app.favourite.view
 import com.soldabex.wallpapers.data.model.Wallpaper
 import com.google.android.gms.ads.FullScreenContentCallback
 
-class ApplyWallpaperTask(
+class WallpaperAdCallback(
     private val fragment: FavouritesFragment,
     private val wallpaper: Wallpaper
 ): FullScreenContentCallback() {
